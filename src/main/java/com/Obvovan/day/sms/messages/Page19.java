@@ -1,0 +1,190 @@
+package com.Obvovan.day.sms.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+/**
+ * One message page: it shows shareText, shares it as plain text, and moves back to Page18 or on to
+ * Page20.
+ */
+public class Page19 extends f.h_2 {
+    /**
+     * shareText already ends in a newline, and the display adds another, so the shown text ends
+     * with a blank line.
+     */
+    public String shareText="As we grew up, my brothers acted like they didn't care, but I always knew they looked out for me and were there! ~ Catherine Pulsifer \n";
+
+    public Intent shareIntent ;
+    public s1.g_2 bannerAdView;
+    public a2.a_2 interstitialAd;
+
+
+    @Override
+    public void onBackPressed() {
+        // There is no call to super.onBackPressed(); h.b() runs only when no ad has loaded.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            h.b();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page19);
+
+        s1.l_2.a(this, new w1.c_2() {
+            @Override
+            public void a(w1.b_2 initializationStatus) {
+                Map<String, w1.a_2> statusMap = initializationStatus.h();
+                for (String adapterClass : statusMap.keySet()) {
+                    w1.a_2 status = statusMap.get(adapterClass);
+                    // With %d, status.b() must return an integer type, or String.format throws.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass,  status.a(), status.b()));
+                }
+            }
+        });
+
+        //Navigation buttons
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page19.this);
+                    // Only a() on this callback opens Page18; if it never runs, the page stays
+                    // open.
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent = new Intent(Page19.this, Page18.class);
+                            // finish() comes first so pages do not stack up. The transition
+                            // override must follow startActivity to apply to this switch.
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page19.this, Page18.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Next matches previous, but it goes to Page20 with the right-to-left slide.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page19.this);
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent = new Intent(Page19.this, Page20.class);
+                            finish();
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page19.this, Page20.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+            }
+        });
+
+
+
+        final TextView textView = (TextView) findViewById(R.id.body);
+        textView.setText(shareText+"\n");
+
+
+        //Share text content via Intent
+        Button share = findViewById(R.id.sharebtn);
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each tap builds a fresh intent in shareIntent.
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+
+                // The subject is left empty; the message goes only in EXTRA_TEXT.
+                String sub="";
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,sub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT,shareText);
+
+                startActivity(Intent.createChooser(shareIntent,"Share to your Friend via"));
+            }
+        });
+        //    Start for Banner AD
+
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        bannerAdView = new s1.g_2(this);
+        bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        s1.d_2.a_2 builder1 = m1.b_2.a(adContainerView, bannerAdView);
+
+        s1.d_2 adRequest = new s1.d_2(builder1);
+
+        DisplayMetrics outMetrics = m1.a_2.a(getWindowManager().getDefaultDisplay());
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Width in dp is pixels over density, cast down. For example, 1440 px at density 3.5 gives
+        // 411.43, which becomes 411.
+        int adWidth = (int) (widthPixels / density);
+        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+
+        // Setting the size first means m1.c_2.a gets a view that already has it.
+        bannerAdView.setAdSize(adSize);
+
+        s1.d_2.a_2 builder = m1.c_2.a(bannerAdView, adRequest);
+
+        s1.d_2 adRequest1 = new s1.d_2(builder);
+
+        // Before this load reports back, interstitialAd is null and taps switch pages at once.
+        a2.a_2.a(this,
+                getString(R.string.admob_interstitial_id),
+                adRequest1,
+                new a2.b_2() {
+                    @Override
+                    public void a(s1.j_2 loadAdError) {
+                        Log.i("ContentValues", loadAdError.b);
+                        // After a failed load the field is null, so back and both buttons navigate
+                        // without the ad.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object obj) {
+                        // If the loaded object is not an a2.a_2, this cast throws
+                        // ClassCastException.
+                        a2.a_2 ad= (a2.a_2) obj;
+                        interstitialAd = ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // this refers to the anonymous load callback here, not Page19, so that
+                        // object goes to the listener.
+                        interstitialAd.b(new Page19AdLoadListener(this));
+                    }
+                });
+        //      End for Ad
+    }
+}

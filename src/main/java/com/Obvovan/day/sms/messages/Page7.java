@@ -1,0 +1,183 @@
+package com.Obvovan.day.sms.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
+
+import java.util.Map;
+
+/**
+ * One quote page. It pages back to Page6 and forward to Page8 and shares its poem as plain text.
+ * Once interstitialAd is set, both buttons wait for a listener's a() before moving.
+ */
+public class Page7 extends f.h_2 {
+    public Intent shareIntent;
+    public a2.a_2 interstitialAd;
+    public s1.g_2 bannerAd;
+
+
+    public String shareText="Brother and sister, \nTogether as friends, " +
+            "\nReady to face \nWhatever life sends. " +
+            "\nJoy and laughter " +
+            "\nOr tears and strife, " +
+            "\nHolding hands tightly \nAs we dance through life. ~ Jane Roe";
+    @Override
+    public void onBackPressed() {
+        // With an ad held, back does nothing but pass this activity to d. handleBack() runs only
+        // when the field is null.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            BackNavigationHelper.handleBack();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page7);
+        // Logs the status of each ad adapter once initialization completes.
+        s1.l_2.a(this, new w1.c_2() {
+            @Override
+            public void a(w1.b_2 initializationStatus) {
+                Map<String, w1.a_2> statusMap = initializationStatus.h();
+                for (String adapterClass : statusMap.keySet()) {
+                    w1.a_2 status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+        Button previous=findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd!=null){
+                    interstitialAd.d(Page7.this);
+                    // Navigation to Page6 is done only inside this listener's a(), which is set
+                    // after d has run.
+                    interstitialAd.b(new s1.i_2() {
+                        // Runs when the ad is dismissed.
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent=new Intent(Page7.this,Page6.class);
+                            // Finishing first stops paged-through screens from accumulating on the
+                            // back stack.
+                            finish();
+                            startActivity(intent);
+                            // Must directly follow startActivity. Previous uses a left-in,
+                            // right-out slide, next the mirror image.
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+
+                    });
+                } else {
+                    Intent intent=new Intent(Page7.this,Page6.class);
+                    finish();
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+        Button next=findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {    if (interstitialAd!=null){
+                interstitialAd.d(Page7.this);
+                interstitialAd.b(new s1.i_2() {
+                    // Runs when the ad is dismissed.
+                    @Override
+                    public void a() {
+                        Log.d("TAG", "The ad was dismissed.");
+                        Intent intent=new Intent(Page7.this,Page8.class);
+                        finish();
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+
+                });
+            } else {
+                Intent intent=new Intent(Page7.this,Page8.class);
+                finish();
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            }
+        }
+        });
+        TextView t=findViewById(R.id.body);
+        // Same poem as shareText except for one extra trailing newline here. Both literals are
+        // maintained separately and must stay in step.
+        String text="Brother and sister, \nTogether as friends, " +
+                "\nReady to face \nWhatever life sends. " +
+                "\nJoy and laughter " +
+                "\nOr tears and strife, " +
+                "\nHolding hands tightly \nAs we dance through life. ~ Jane Roe\n";
+        t.setText(text);
+        Button sharebtn=findViewById(R.id.sharebtn);
+        sharebtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                // The subject extra is set alongside the text; only the text carries the quote.
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText );
+                // A chooser appears on every share, so no default target is remembered.
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+            }
+        });
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        bannerAd = new s1.g_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        s1.d_2.a_2 builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
+        s1.d_2 adRequest = new s1.d_2(builder);
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+        // Turns the pixel width into density-independent units. The cast truncates: 1080 px at
+        // density 2.625 is 411.43, so the banner is requested at 411.
+        int adWidth = (int) (widthPixels / density);
+        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        bannerAd.setAdSize(adSize);
+        // bannerAd is sized before this second bind. Only the request rebuilt from its builder is
+        // passed to a2.a_2.a; the first adRequest is discarded.
+        builder = InterstitialRequestBinder.bind(bannerAd, adRequest);
+        adRequest = new s1.d_2(builder);
+        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new a2.b_2() {
+            // Called once the interstitial ad has loaded.
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (a2.a_2) ad;
+                Log.i("ContentValues", "onAdLoaded");
+                // In this anonymous class, this means the a2.b_2 callback object rather than
+                // Page7, so Page7AdDismissListener receives the callback.
+                interstitialAd.b(
+                        new Page7AdDismissListener(this));
+            }
+
+
+            // Called when the interstitial ad failed to load.
+            @Override
+            public void a(s1.j_2 loadAdError) {
+                Log.i("ContentValues", loadAdError.b);
+                // A null field makes back and both buttons navigate directly. The field also
+                // starts null, so taps before any callback do the same.
+                interstitialAd = null;
+            }
+        });
+
+
+
+
+
+    }
+    }

@@ -1,0 +1,202 @@
+package com.Obvovan.day.sms.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+/**
+ * One page in a linear run of activities: previous opens Page78 and next opens Page80, each
+ * replacing this one.
+ */
+public class Page79 extends f.h_2 {
+
+    public Intent shareIntent;
+    public String shareText;
+    public a2.a_2 interstitialAd;
+    public s1.g_2 bannerAd;
+
+    /**
+     * While an interstitial is held, back calls d on it and never reaches BackNavigationHelper, so
+     * back does not leave the page in that case.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null) {
+            interstitialAd.d(Page79.this);
+        } else {
+            BackNavigationHelper.handleBack();
+        }
+    }
+    /**
+     * Keep this quote in step with the body text set in onCreate; this copy ends in one newline,
+     * the body copy in two.
+     */
+    public Page79() {
+        this.shareText = "Sometimes being a brother is even better than being a superhero. ~ Marc Brown ~ \n";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page79);
+
+        s1.l_2.a(this, new w1.c_2() {
+            @Override
+            public void a(w1.b_2 initializationStatus) {
+                Map<String, w1.a_2> statusMap = initializationStatus.h();
+                for (String adapterClass : statusMap.keySet()) {
+                    w1.a_2 status = statusMap.get(adapterClass);
+                    // %d needs status.b() to return an integral type; any other type throws
+                    // IllegalFormatConversionException here.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+
+
+        Button button1 = findViewById(R.id.previous);
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This stays null until the load callback succeeds and is reset on a failed load,
+                // so taps before or after that navigate at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page79.this);
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent2 = new Intent(Page79.this, Page78.class);
+                            // Finishing before starting the next page keeps the back stack from
+                            // growing as the user pages through.
+                            finish();
+                            startActivity(intent2);
+                            // This takes effect only right after startActivity; previous slides in
+                            // from the left, next from the right.
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    // Same target and transition as the dismissal callback above; change both
+                    // together.
+                    Intent intent2 = new Intent(Page79.this, Page78.class);
+                    finish();
+                    startActivity(intent2);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+
+            }
+        });
+
+        Button button2 = findViewById(R.id.next);
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page79.this);
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent5 = new Intent(Page79.this, Page80.class);
+                            finish();
+                            startActivity(intent5);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                    });
+                } else {
+                    Intent intent5 = new Intent(Page79.this, Page80.class);
+                    finish();
+                    startActivity(intent5);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+
+            }
+        });
+        TextView txt3 = findViewById(R.id.body);
+        txt3.setText("Sometimes being a brother is even better than being a superhero. ~ Marc Brown ~ " + "\n\n");
+
+        Button button3 = (Button) findViewById(R.id.sharebtn);
+        button3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+            }
+        });
+
+        ///// Banner and AdMob interstitial Ads /////
+
+        // Get the Banner AdView from layout
+        FrameLayout adContainerView = findViewById(R.id.adView);
+
+        // Init banner
+        bannerAd = new s1.g_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        // Create an ad request.
+        s1.d_2.a_2 builderBanner = m1.b_2.a(adContainerView, bannerAd);
+        s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
+
+// Get the dimensions of the banner ad.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = m1.a_2.a(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts pixels to dp and truncates, e.g. 1080 px at density 2.625 gives 411.43, cast to
+        // 411.
+        int adWidth = (int) (widthPixels / density);
+        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        bannerAd.setAdSize(adSize);
+
+// Create an ad request.
+        s1.d_2.a_2 builderInterstitial = m1.c_2.a(bannerAd, adRequestBanner);
+        s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
+
+
+        // Load a new interstitial ad
+        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
+                new a2.b_2() {
+                    @Override
+                    public void a(s1.j_2 error) {
+                        Log.i("ContentValues", error.b);
+                        // Clearing the field sends later taps down the direct navigation branch.
+                        interstitialAd = null;
+
+                    }
+
+
+                    @Override
+                    public void b(Object ad) {
+                        // The cast assumes the loaded object is an a2.a_2; anything else throws
+                        // ClassCastException here.
+                        interstitialAd = (a2.a_2) ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // Inside this anonymous listener, this is the listener, not Page79, so the
+                        // callback receives the listener object.
+                        interstitialAd.b(new Page79AdCallback(this));
+
+                    }
+
+                });
+    }
+
+
+}

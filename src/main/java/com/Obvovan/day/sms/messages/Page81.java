@@ -1,0 +1,207 @@
+package com.Obvovan.day.sms.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+/**
+ * One page in a linear run of activities: previous opens Page80 and next opens Page82, each
+ * replacing this one.
+ */
+public class Page81 extends f.h_2 {
+
+    public Intent shareIntent;
+    public String shareText;
+    public a2.a_2 interstitialAd;
+    public s1.g_2 bannerAd;
+
+
+    /**
+     * When an interstitial is held, back calls d on it and BackNavigationHelper is skipped, so
+     * back does not leave the page in that case.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null) {
+            interstitialAd.d(Page81.this);
+        } else {
+            BackNavigationHelper.handleBack();
+        }
+    }
+    /**
+     * The pieces join with spaces only, so the verse is shared as one line; keep it matched to the
+     * body text in onCreate, which ends in two newlines instead of one.
+     */
+    public Page81() {
+        this.shareText = "The good deed you do today " +
+                "For a brother or sister in need " +
+                "Will come back to you some day " +
+                "For humanity's a circle in deed. ~ Robert Alan \n";
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page81);
+
+        s1.l_2.a(this, new w1.c_2() {
+            @Override
+            public void a(w1.b_2 initializationStatus) {
+                Map<String, w1.a_2> statusMap = initializationStatus.h();
+                for (String adapterClass : statusMap.keySet()) {
+                    w1.a_2 status = statusMap.get(adapterClass);
+                    // %d needs status.b() to return an integral type; any other type throws
+                    // IllegalFormatConversionException while formatting.
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+
+        Button button1 = findViewById(R.id.previous);
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The field is null until the load callback succeeds and is reset on a failed
+                // load, so taps in either state navigate at once.
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page81.this);
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent2 = new Intent(Page81.this, Page80.class);
+                            // Finishing before starting the next page means each page replaces the
+                            // last instead of stacking up.
+                            finish();
+                            startActivity(intent2);
+                            // This applies only right after startActivity; previous slides in from
+                            // the left, next from the right.
+                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+                    });
+                } else {
+                    // Same target and transition as the dismissal callback above; change both
+                    // together.
+                    Intent intent2 = new Intent(Page81.this, Page80.class);
+                    finish();
+                    startActivity(intent2);
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+            }
+        });
+
+        Button button2 = findViewById(R.id.next);
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.d(Page81.this);
+                    interstitialAd.b(new s1.i_2() {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent5 = new Intent(Page81.this, Page82.class);
+                            finish();
+                            startActivity(intent5);
+                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                    });
+                } else {
+                    Intent intent5 = new Intent(Page81.this, Page82.class);
+                    finish();
+                    startActivity(intent5);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+
+            }
+        });
+        TextView txt3 = findViewById(R.id.body);
+        txt3.setText("The good deed you do today " +
+                "For a brother or sister in need " +
+                "Will come back to you some day " +
+                "For humanity's a circle in deed. ~ Robert Alan " + "\n\n");
+
+        Button button3 = (Button) findViewById(R.id.sharebtn);
+        button3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+            }
+        });
+
+        ///// Banner and AdMob interstitial Ads /////
+
+        // Get the Banner AdView from layout
+        FrameLayout adContainerView = findViewById(R.id.adView);
+
+        // Init banner
+        bannerAd = new s1.g_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        // Create an ad request.
+        s1.d_2.a_2 builderBanner = m1.b_2.a(adContainerView, bannerAd);
+        s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
+
+// Get the dimensions of the banner ad.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = m1.a_2.a(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts pixels to dp and truncates, e.g. 1080 px at density 2.625 gives 411.43, cast to
+        // 411.
+        int adWidth = (int) (widthPixels / density);
+        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        bannerAd.setAdSize(adSize);
+
+// Create an ad request.
+        s1.d_2.a_2 builderInterstitial = m1.c_2.a(bannerAd, adRequestBanner);
+        s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
+
+
+        // Load a new interstitial ad
+        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
+                new a2.b_2() {
+                    @Override
+                    public void a(s1.j_2 error) {
+                        Log.i("ContentValues", error.b);
+                        // With the field cleared, the buttons fall back to navigating without an
+                        // ad.
+                        interstitialAd = null;
+
+                    }
+
+
+                    @Override
+                    public void b(Object ad) {
+                        // The cast assumes the loaded object is an a2.a_2; anything else throws
+                        // ClassCastException here.
+                        interstitialAd = (a2.a_2) ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // Inside this anonymous listener, this is the listener, not Page81, so the
+                        // callback receives the listener object.
+                        interstitialAd.b(new Page81AdCallback(this));
+
+                    }
+
+                });
+    }
+}

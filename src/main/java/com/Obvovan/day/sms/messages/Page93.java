@@ -1,0 +1,225 @@
+package com.Obvovan.day.sms.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import a2.InterstitialAd;
+import a2.InterstitialAdLoadCallback;
+import m1.BannerAdViewBinder;
+import m1.DisplayUtils;
+import m1.InterstitialRequestBinder;
+import s1.AdRequest;
+import s1.AdSize;
+import s1.AdView;
+import s1.FullScreenContentCallback;
+import s1.LoadAdError;
+import s1.MobileAds;
+import w1.AdapterStatus;
+import w1.InitializationStatus;
+import w1.OnInitializationCompleteListener;
+
+/**
+ * Page 93 of the message sequence. Previous opens Page92 and Next opens Page94, each behind the
+ * interstitial whenever one has loaded.
+ */
+public class Page93 extends f.h_2 {
+
+    public AdView adView;
+    public String shareText = "Your FIRST child opens your eyes to the wonder of each new age, your LAST reminds you of its transience \n";
+
+    public Intent shareIntent;
+
+    @Override
+    public void onBackPressed() {
+        // With an ad loaded, Back only shows it and does not navigate, so what follows depends on
+        // the ad's callback. Without one, BackNavigationHelper decides.
+        if (interstitialAd != null) {
+            interstitialAd.show(Page93.this);
+        } else {
+            BackNavigationHelper.handleBack();
+        }
+    }
+
+    /**
+     * Null until the load callback delivers an ad, and set back to null when loading fails. Every
+     * null check below then takes the direct-navigation path.
+     */
+    public InterstitialAd interstitialAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page93);
+
+        // Initialization only logs each adapter's state. The banner and interstitial loads below
+        // are not made to wait for it.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                for (String adapterClass : statusMap.keySet()) {
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
+                }
+
+            }
+        });
+
+        Button previousbtn = (Button) findViewById(R.id.previous);
+
+        previousbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page93.this);
+                    // Set after show(), this replaces the callback attached in onAdLoaded, so the
+                    // move to Page92 happens on dismissal.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent = new Intent(Page93.this, Page92.class);
+                            // Finishing first keeps this page from being left under Page92 in the
+                            // back stack.
+                            Page93.this.finish();
+                            startActivity(intent);
+                            // Left-in, right-out marks a move backward. Next uses the mirrored
+                            // pair.
+                            Page93.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Page93.this, Page92.class);
+                    Page93.this.finish();
+                    startActivity(intent);
+                    Page93.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                }
+
+            }
+        });
+
+        Button nextbtn = (Button) findViewById(R.id.next);
+        nextbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page93.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("TAG", "The ad was dismissed.");
+                            Intent intent1 = new Intent(Page93.this, Page94.class);
+                            Page93.this.finish();
+                            startActivity(intent1);
+                            Page93.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+
+                        }
+                    });
+                } else {
+                    Intent intent1 = new Intent(Page93.this, Page94.class);
+                    Page93.this.finish();
+                    startActivity(intent1);
+                    Page93.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                }
+
+
+            }
+        });
+
+        TextView textView = (TextView) findViewById(R.id.body);
+        // Same words as shareText, but ends with two newlines instead of one.
+        textView.setText("Your FIRST child opens your eyes to the wonder of each new age, your LAST reminds you of its transience " + "\n\n");
+
+
+
+
+
+
+
+        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        sharebtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                // The chooser shows the app picker on every tap rather than reusing a default
+                // handler.
+                startActivity(Intent.createChooser(shareIntent, "Share to your Friend via"));
+
+            }
+        });
+
+        FrameLayout adContainerView = findViewById(R.id.adView);
+        // The ad unit id is set before loadBanner because both requests there are built from this
+        // view.
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        loadBanner(adContainerView);
+
+    }
+
+    private void loadBanner(FrameLayout adContainerView) {
+        AdRequest adRequest =
+                new AdRequest(BannerAdViewBinder.bind(adContainerView, adView));
+
+        AdSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+
+        // The interstitial request is bound to the sized adView, so setAdSize must come first.
+        AdRequest adRequest03 = new AdRequest(InterstitialRequestBinder.bind(adView, adRequest));
+
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest03,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        // The mInterstitialAd reference will be null until
+                        // an ad is loaded.
+                        interstitialAd = ad;
+                        Log.i("ContentValues", "onAdLoaded");
+
+                        // Here this is the anonymous load callback, not the activity.
+                        interstitialAd.setFullScreenContentCallback(new Page93AdCallback(this));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        // Handle the error
+                        Log.i("ContentValues", loadAdError.b);
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+        // Pixels over density gives dp, truncated toward zero: 1080 px at density 2.625 gives 411
+        // dp.
+        int adWidth = (int) (adWidthPixels / density);
+        // dp unit is logical pixels instead of physical pixels.
+
+        return AdSize.a(this, adWidth);
+
+    }
+}
