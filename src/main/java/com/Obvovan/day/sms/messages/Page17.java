@@ -140,11 +140,11 @@ public class Page17 extends f.h_2 {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new s1.g_2(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = m1.b_2.a(adContainerView, bannerAdView);
+        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
         s1.d_2 adRequest = new s1.d_2(builder1);
 
-        DisplayMetrics outMetrics = m1.a_2.a(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
@@ -153,10 +153,11 @@ public class Page17 extends f.h_2 {
         int adWidth = (int) (widthPixels / density);
         s1.e_2 adSize = s1.e_2.a(this, adWidth);
 
-        // The size is set before bannerAdView is handed to m1.c_2.a below, so that call sees it.
+        // The size is set before bannerAdView is handed to InterstitialRequestBinder.bind below, so
+        // that call sees it.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = m1.c_2.a(bannerAdView, adRequest);
+        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
         s1.d_2 adRequest1 = new s1.d_2(builder);
 
@@ -181,9 +182,7 @@ public class Page17 extends f.h_2 {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        // Inside this anonymous callback, this is the load callback object, not
-                        // Page17, so the listener is given that object.
-                        interstitialAd.b(new Page17AdLoadListener(this));
+                        interstitialAd.b(new Page17AdCallback(new Page17AdHolder(Page17.this)));
 
                     }
                 });

@@ -138,11 +138,11 @@ public class Page18 extends f.h_2 {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new s1.g_2(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = m1.b_2.a(adContainerView, bannerAdView);
+        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
         s1.d_2 adRequest = new s1.d_2(builder1);
 
-        DisplayMetrics outMetrics = m1.a_2.a(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
@@ -151,10 +151,11 @@ public class Page18 extends f.h_2 {
         int adWidth = (int) (widthPixels / density);
         s1.e_2 adSize = s1.e_2.a(this, adWidth);
 
-        // The size must be on bannerAdView before m1.c_2.a receives the view below.
+        // The size must be on bannerAdView before InterstitialRequestBinder.bind receives the view
+        // below.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = m1.c_2.a(bannerAdView, adRequest);
+        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
         s1.d_2 adRequest1 = new s1.d_2(builder);
 
@@ -180,9 +181,7 @@ public class Page18 extends f.h_2 {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        // Here this is the anonymous load callback, not Page18, so that object is
-                        // what the listener gets.
-                        interstitialAd.b(new Page18AdLoadListener(this));
+                        interstitialAd.b(new Page18AdCallback(new Page18AdHolder(Page18.this)));
 
                     }
                 });

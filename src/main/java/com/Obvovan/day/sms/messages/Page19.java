@@ -140,11 +140,11 @@ public class Page19 extends f.h_2 {
         FrameLayout adContainerView = findViewById(R.id.adView);
         bannerAdView = new s1.g_2(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = m1.b_2.a(adContainerView, bannerAdView);
+        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
         s1.d_2 adRequest = new s1.d_2(builder1);
 
-        DisplayMetrics outMetrics = m1.a_2.a(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
@@ -153,10 +153,11 @@ public class Page19 extends f.h_2 {
         int adWidth = (int) (widthPixels / density);
         s1.e_2 adSize = s1.e_2.a(this, adWidth);
 
-        // Setting the size first means m1.c_2.a gets a view that already has it.
+        // Setting the size first means InterstitialRequestBinder.bind gets a view that already has
+        // it.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = m1.c_2.a(bannerAdView, adRequest);
+        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
         s1.d_2 adRequest1 = new s1.d_2(builder);
 
@@ -180,9 +181,7 @@ public class Page19 extends f.h_2 {
                         a2.a_2 ad= (a2.a_2) obj;
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        // this refers to the anonymous load callback here, not Page19, so that
-                        // object goes to the listener.
-                        interstitialAd.b(new Page19AdLoadListener(this));
+                        interstitialAd.b(new Page19AdCallback(new Page19AdHolder(Page19.this)));
                     }
                 });
         //      End for Ad

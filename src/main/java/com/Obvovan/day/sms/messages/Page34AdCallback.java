@@ -1,8 +1,8 @@
 package com.Obvovan.day.sms.messages;
 
 import android.util.Log;
-import s1.AdError;
-import s1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Interstitial callback that reaches its page only through owner.page, which must be set before

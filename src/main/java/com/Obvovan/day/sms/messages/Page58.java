@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.BannerAdViewBinder;
-import ads.DisplayUtils;
-import ads.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 import java.util.Map;
 
@@ -39,13 +39,13 @@ public class Page58 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad held, back only passes this activity to d and stays on the page.
-        // BackNavigation runs only when no ad is held.
+        // h.b() runs only when no ad is held.
         a2.a_2 iad = interstitialAd;
 
         if (iad != null) {
             interstitialAd.d(Page58.this);
         } else {
-            BackNavigation.navigateBack();
+            h.b();
         }
     }
 
@@ -163,7 +163,7 @@ public class Page58 extends f.h_2 {
 
 
         // Determine the screen width to use for the ad width.
-        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width converted from pixels to dp and truncated. For example, 1440 px at density
         // 3.5 gives 411.
         s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
@@ -187,7 +187,7 @@ public class Page58 extends f.h_2 {
                 // an ad is loaded.
                 interstitialAd = (a2.a_2) loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page58AdCallback(this));
+                interstitialAd.b(new Page58AdCallback(new Page58AdHolder(Page58.this)));
             }
 
             @Override

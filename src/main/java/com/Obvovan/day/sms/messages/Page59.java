@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.BannerAdViewBinder;
-import ads.DisplayUtils;
-import ads.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 import java.util.Map;
 
@@ -39,13 +39,13 @@ public class Page59 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad held, back only passes this activity to d and does not navigate.
-        // BackNavigation runs only when none is held.
+        // h.b() runs only when none is held.
         a2.a_2 iad = interstitialAd;
 
         if (iad != null) {
             interstitialAd.d(Page59.this);
         } else {
-            BackNavigation.navigateBack();
+            h.b();
         }
     }
 
@@ -163,7 +163,7 @@ public class Page59 extends f.h_2 {
 
 
         // Determine the screen width to use for the ad width.
-        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, truncated to int. For example, 720 px at density 2.0 gives 360.
         s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
 
@@ -186,7 +186,7 @@ public class Page59 extends f.h_2 {
                 // an ad is loaded.
                 interstitialAd = (a2.a_2) loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page59AdCallback(this));
+                interstitialAd.b(new Page59AdCallback(new Page59AdHolder(Page59.this)));
             }
 
             @Override

@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.BannerAdViewBinder;
-import ads.DisplayUtils;
-import ads.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 import java.util.Map;
 
@@ -55,13 +55,13 @@ public class Page6 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad held, back only passes this activity to d and does not leave the page.
-        // BackNavigation runs only when no ad is held.
+        // h.b() runs only when no ad is held.
         a2.a_2 iad = interstitialAd;
 
         if (iad != null) {
             interstitialAd.d(Page6.this);
         } else {
-            BackNavigation.navigateBack();
+            h.b();
         }
     }
 
@@ -196,7 +196,7 @@ public class Page6 extends f.h_2 {
 
 
         // Determine the screen width to use for the ad width.
-        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width converted to dp and truncated. For example, 1080 px at density 3.0 gives
         // 360, and 1080 px at 2.75 gives 392 (392.7 truncated).
         s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
@@ -220,7 +220,7 @@ public class Page6 extends f.h_2 {
                 // an ad is loaded.
                 interstitialAd = (a2.a_2) loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page6AdCallback(this));
+                interstitialAd.b(new Page6AdCallback(new Page6AdHolder(Page6.this)));
             }
 
             @Override

@@ -50,11 +50,11 @@ public class Page60 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and does not navigate in this call. Only when there
-        // is no ad does BackNavigationHelper run.
+        // is no ad does h.b() run.
         if (interstitialAd != null) {
             interstitialAd.show(Page60.this);
         } else {
-            BackNavigationHelper.goBack();
+            h.b();
         }
     }
     @Override
@@ -167,9 +167,7 @@ public class Page60 extends f.h_2 {
             public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
-                // Inside the anonymous load callback, this refers to that callback, not the
-                // activity.
-                interstitialAd.setFullScreenContentCallback(new Page60AdContentCallback(this));
+                interstitialAd.setFullScreenContentCallback(new Page60AdCallback(new Page60AdHolder(Page60.this)));
             }
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

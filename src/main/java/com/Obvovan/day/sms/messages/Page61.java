@@ -50,11 +50,11 @@ public class Page61 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and does not navigate in this call.
-        // BackNavigationHelper runs only when there is no ad.
+        // h.b() runs only when there is no ad.
         if (interstitialAd != null) {
             interstitialAd.show(Page61.this);
         } else {
-            BackNavigationHelper.goBack();
+            h.b();
         }
     }
     @Override
@@ -171,8 +171,7 @@ public class Page61 extends f.h_2 {
             public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
-                // Here this is the anonymous load callback, not the activity.
-                interstitialAd.setFullScreenContentCallback(new Page61AdContentCallback(this));
+                interstitialAd.setFullScreenContentCallback(new Page61AdCallback(new Page61AdHolder(Page61.this)));
             }
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

@@ -49,12 +49,12 @@ public class Page62 extends f.h_2 {
     public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
-        // A loaded ad makes back show the ad and not move in this call. BackNavigationHelper
+        // A loaded ad makes back show the ad and not move in this call. h.b()
         // handles back only when no ad is present.
         if (interstitialAd != null) {
             interstitialAd.show(Page62.this);
         } else {
-            BackNavigationHelper.goBack();
+            h.b();
         }
     }
     @Override
@@ -169,9 +169,7 @@ public class Page62 extends f.h_2 {
             public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
-                // Inside this anonymous load callback, this is the callback object, not the
-                // activity.
-                interstitialAd.setFullScreenContentCallback(new Page62AdContentCallback(this));
+                interstitialAd.setFullScreenContentCallback(new Page62AdCallback(new Page62AdHolder(Page62.this)));
             }
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

@@ -49,11 +49,11 @@ public class Page63 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and stays on this page for now.
-        // BackNavigationHelper is used only when no ad is available.
+        // h.b() is used only when no ad is available.
         if (interstitialAd != null) {
             interstitialAd.show(Page63.this);
         } else {
-            BackNavigationHelper.goBack();
+            h.b();
         }
     }
     @Override
@@ -168,8 +168,7 @@ public class Page63 extends f.h_2 {
             public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
-                // In the anonymous load callback, this means the callback, not the activity.
-                interstitialAd.setFullScreenContentCallback(new Page63AdContentCallback(this));
+                interstitialAd.setFullScreenContentCallback(new Page63AdCallback(new Page63AdHolder(Page63.this)));
             }
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

@@ -28,11 +28,11 @@ public class Page68 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With a non-null ad, back only hands this activity to d.
-        // BackNavigationHelper.handleBack() runs only when the field is null.
+        // h.b() runs only when the field is null.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
 
@@ -149,10 +149,8 @@ public class Page68 extends f.h_2 {
             public void b(Object ad) {
                 interstitialAd = (a2.a_2) ad;
                 Log.i("ContentValues", "onAdLoaded");
-                // Inside this anonymous callback, this refers to the a2.b_2 instance, not the
-                // Page68 activity, so that is what Page68AdDismissListener receives.
                 interstitialAd.b(
-                        new Page68AdDismissListener(this));
+                        new Page68AdCallback(new Page68AdHolder(Page68.this)));
             }
 
 

@@ -29,11 +29,11 @@ public class Page69 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // When an ad is held, back only passes this activity to d.
-        // BackNavigationHelper.handleBack() is reached only with a null field.
+        // h.b() is reached only with a null field.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
     @Override
@@ -150,10 +150,8 @@ public class Page69 extends f.h_2 {
             public void b(Object ad) {
                 interstitialAd = (a2.a_2) ad;
                 Log.i("ContentValues", "onAdLoaded");
-                // Here this is the anonymous a2.b_2 callback, not the Page69 activity, and that
-                // object is what Page69AdDismissListener is given.
                 interstitialAd.b(
-                        new Page69AdDismissListener(this));
+                        new Page69AdCallback(new Page69AdHolder(Page69.this)));
             }
 
 

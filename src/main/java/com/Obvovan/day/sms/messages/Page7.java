@@ -31,12 +31,12 @@ public class Page7 extends f.h_2 {
             "\nHolding hands tightly \nAs we dance through life. ~ Jane Roe";
     @Override
     public void onBackPressed() {
-        // With an ad held, back does nothing but pass this activity to d. handleBack() runs only
+        // With an ad held, back does nothing but pass this activity to d. h.b() runs only
         // when the field is null.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
     @Override
@@ -158,10 +158,8 @@ public class Page7 extends f.h_2 {
             public void b(Object ad) {
                 interstitialAd = (a2.a_2) ad;
                 Log.i("ContentValues", "onAdLoaded");
-                // In this anonymous class, this means the a2.b_2 callback object rather than
-                // Page7, so Page7AdDismissListener receives the callback.
                 interstitialAd.b(
-                        new Page7AdDismissListener(this));
+                        new Page7AdCallback(new Page7AdHolder(Page7.this)));
             }
 
 

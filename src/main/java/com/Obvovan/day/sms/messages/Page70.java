@@ -27,12 +27,12 @@ public class Page70 extends f.h_2 {
     public String shareText="Never make a companion equal to a brother. \n";
     @Override
     public void onBackPressed() {
-        // If an ad is held, back only calls d with this activity. handleBack() runs only for a
+        // If an ad is held, back only calls d with this activity. h.b() runs only for a
         // null field.
         if (interstitialAd != null) {
             interstitialAd.d(this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
     @Override
@@ -148,10 +148,8 @@ public class Page70 extends f.h_2 {
             public void b(Object ad) {
                 interstitialAd = (a2.a_2) ad;
                 Log.i("ContentValues", "onAdLoaded");
-                // this here is the anonymous a2.b_2 callback, not the Page70 activity, so that is
-                // what Page70AdDismissListener gets.
                 interstitialAd.b(
-                        new Page70AdDismissListener(this));
+                        new Page70AdCallback(new Page70AdHolder(Page70.this)));
             }
 
 

@@ -24,7 +24,7 @@ public class Page79 extends f.h_2 {
     public s1.g_2 bannerAd;
 
     /**
-     * While an interstitial is held, back calls d on it and never reaches BackNavigationHelper, so
+     * While an interstitial is held, back calls d on it and never reaches h.b(), so
      * back does not leave the page in that case.
      */
     @Override
@@ -32,7 +32,7 @@ public class Page79 extends f.h_2 {
         if (interstitialAd != null) {
             interstitialAd.d(Page79.this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
     /**
@@ -152,12 +152,12 @@ public class Page79 extends f.h_2 {
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Create an ad request.
-        s1.d_2.a_2 builderBanner = m1.b_2.a(adContainerView, bannerAd);
+        s1.d_2.a_2 builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
         s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
 
 // Get the dimensions of the banner ad.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = m1.a_2.a(display);
+        DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Converts pixels to dp and truncates, e.g. 1080 px at density 2.625 gives 411.43, cast to
@@ -167,7 +167,7 @@ public class Page79 extends f.h_2 {
         bannerAd.setAdSize(adSize);
 
 // Create an ad request.
-        s1.d_2.a_2 builderInterstitial = m1.c_2.a(bannerAd, adRequestBanner);
+        s1.d_2.a_2 builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
         s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
 
 
@@ -189,9 +189,7 @@ public class Page79 extends f.h_2 {
                         // ClassCastException here.
                         interstitialAd = (a2.a_2) ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        // Inside this anonymous listener, this is the listener, not Page79, so the
-                        // callback receives the listener object.
-                        interstitialAd.b(new Page79AdCallback(this));
+                        interstitialAd.b(new Page79AdCallback(new Page79AdHolder(Page79.this)));
 
                     }
 

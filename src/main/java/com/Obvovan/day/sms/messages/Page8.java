@@ -25,7 +25,7 @@ public class Page8 extends f.h_2 {
 
 
     /**
-     * When an interstitial is held, back calls d on it and BackNavigationHelper is skipped, so
+     * When an interstitial is held, back calls d on it and h.b() is skipped, so
      * back does not leave the page in that case.
      */
     @Override
@@ -33,7 +33,7 @@ public class Page8 extends f.h_2 {
         if (interstitialAd != null) {
             interstitialAd.d(Page8.this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
 
@@ -160,12 +160,12 @@ public class Page8 extends f.h_2 {
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Create an ad request.
-        s1.d_2.a_2 builderBanner = m1.b_2.a(adContainerView, bannerAd);
+        s1.d_2.a_2 builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
         s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
 
 // Get the dimensions of the banner ad.
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = m1.a_2.a(display);
+        DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Converts pixels to dp and truncates, e.g. 720 px at density 2.0 gives exactly 360; 1080
@@ -175,7 +175,7 @@ public class Page8 extends f.h_2 {
         bannerAd.setAdSize(adSize);
 
 // Create an ad request.
-        s1.d_2.a_2 builderInterstitial = m1.c_2.a(bannerAd, adRequestBanner);
+        s1.d_2.a_2 builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
         s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
 
 
@@ -198,9 +198,7 @@ public class Page8 extends f.h_2 {
                         // ClassCastException here.
                         interstitialAd = (a2.a_2) ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        // Inside this anonymous listener, this is the listener, not Page8, so the
-                        // callback receives the listener object.
-                        interstitialAd.b(new Page8AdCallback(this));
+                        interstitialAd.b(new Page8AdCallback(new Page8AdHolder(Page8.this)));
 
                     }
 

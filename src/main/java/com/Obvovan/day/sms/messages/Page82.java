@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import util.BannerAdViewBinder;
-import util.DisplayUtils;
-import util.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 /**
  * One page of the sequence: previous opens Page81, next opens Page83, and every move finishes this
@@ -28,12 +28,12 @@ public class Page82 extends f.h_2 {
 
   @Override
   public void onBackPressed() {
-    // While an interstitial is held, back calls d on it and BackNavigationHelper is skipped. The
-    // helper runs only when no ad is held.
+    // While an interstitial is held, back calls d on it and h.b() is skipped. That
+    // call runs only when no ad is held.
     if (interstitialAd != null) {
       interstitialAd.d(this);
     } else {
-      BackNavigationHelper.handleBackPressed();
+      h.b();
     }
   }
 
@@ -139,7 +139,7 @@ public class Page82 extends f.h_2 {
           s1.d_2 adRequest = new s1.d_2(builder);
 
       Display display = getWindowManager().getDefaultDisplay();
-      DisplayMetrics outMetrics = DisplayUtils.getMetrics( display );
+      DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics( display );
       float widthPixels = outMetrics.widthPixels;
       float density = outMetrics.density;
       // Dividing pixels by density gives the width in dp, truncated. For example, 1080 px at
@@ -165,8 +165,7 @@ public class Page82 extends f.h_2 {
               public void b(Object o) {
                   interstitialAd = (a2.a_2) o;
                   Log.i("ContentValues", "onAdLoaded");
-                  // Here this is the anonymous load listener, not Page82.
-                  interstitialAd.b(new Page82AdCallback(this));
+                  interstitialAd.b(new Page82AdCallback(new Page82AdHolder(Page82.this)));
               }
           });
   }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import util.BannerAdViewBinder;
-import util.DisplayUtils;
-import util.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 /**
  * Middle page: previous returns to Page82 and next goes on to Page84. Each switch ends this
@@ -29,12 +29,12 @@ public class Page83 extends f.h_2 {
 
   @Override
   public void onBackPressed() {
-    // A loaded interstitial takes the back press through d. BackNavigationHelper runs only when
+    // A loaded interstitial takes the back press through d. h.b() runs only when
     // interstitialAd is null.
     if (interstitialAd != null) {
       interstitialAd.d(this);
     } else {
-      BackNavigationHelper.handleBackPressed();
+      h.b();
     }
   }
 
@@ -135,7 +135,7 @@ public class Page83 extends f.h_2 {
       s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
           s1.d_2 adRequest = new s1.d_2(builder);
       Display display = getWindowManager().getDefaultDisplay();
-      DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+      DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
       float widthPixels = outMetrics.widthPixels;
       float density = outMetrics.density;
       // This is the screen width in dp, cut to an int. For example, 720 px at density 2.0 gives
@@ -160,8 +160,7 @@ public class Page83 extends f.h_2 {
               public void b(Object o) {
                   interstitialAd = (a2.a_2) o;
                   Log.i("ContentValues", "onAdLoaded");
-                  // The this passed in is the anonymous a2.b_2 listener, not the activity.
-                  interstitialAd.b(new Page83AdCallback(this));
+                  interstitialAd.b(new Page83AdCallback(new Page83AdHolder(Page83.this)));
               }
           });
   }

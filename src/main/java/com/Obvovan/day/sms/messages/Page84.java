@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import util.BannerAdViewBinder;
-import util.DisplayUtils;
-import util.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 /**
  * Page of the sequence between Page83 and Page85. Both directions finish this activity before the
@@ -28,12 +28,12 @@ public class Page84 extends f.h_2 {
 
   @Override
   public void onBackPressed() {
-    // A held ad receives the back press via d. The helper is used only after a failed load, or
+    // A held ad receives the back press via d. h.b() is used only after a failed load, or
     // before any ad arrives.
     if (interstitialAd != null) {
       interstitialAd.d(this);
     } else {
-      BackNavigationHelper.handleBackPressed();
+      h.b();
     }
   }
 
@@ -134,7 +134,7 @@ public class Page84 extends f.h_2 {
           s1.d_2 adRequest = new s1.d_2(builder);
 
       Display display = getWindowManager().getDefaultDisplay();
-      DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+      DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
       float widthPixels = outMetrics.widthPixels;
       float density = outMetrics.density;
       // The width in dp is truncated toward zero. For example, 1440 px at density 3.5 gives
@@ -160,8 +160,7 @@ public class Page84 extends f.h_2 {
               public void b(Object o) {
                   interstitialAd = (a2.a_2) o;
                   Log.i("ContentValues", "onAdLoaded");
-                  // In this callback, this is the load listener rather than Page84.
-                  interstitialAd.b(new Page84AdLoadHandler(this));
+                  interstitialAd.b(new Page84AdCallback(new Page84AdHolder(Page84.this)));
               }
           });
   }

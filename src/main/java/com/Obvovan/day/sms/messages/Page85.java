@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import util.BannerAdViewBinder;
-import util.DisplayUtils;
-import util.InterstitialRequestBinder;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
 
 /**
  * Page of the sequence: previous goes to Page84 and next to Page86. Every switch ends this
@@ -29,11 +29,11 @@ public class Page85 extends f.h_2 {
 
   @Override
   public void onBackPressed() {
-    // When interstitialAd is set, back goes to d and never reaches BackNavigationHelper.
+    // When interstitialAd is set, back goes to d and never reaches h.b().
     if (interstitialAd != null) {
       interstitialAd.d(this);
     } else {
-      BackNavigationHelper.handleBackPressed();
+      h.b();
     }
   }
 
@@ -133,7 +133,7 @@ public class Page85 extends f.h_2 {
       s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
           s1.d_2 adRequest = new s1.d_2(builder);
       Display display = getWindowManager().getDefaultDisplay();
-      DisplayMetrics outMetrics = DisplayUtils.getMetrics( display);
+      DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics( display);
       float widthPixels = outMetrics.widthPixels;
       float density = outMetrics.density;
       // Dividing pixels by density gives dp, truncated. For example, 1080 px at density 3.0 gives
@@ -158,8 +158,7 @@ public class Page85 extends f.h_2 {
               public void b(Object o) {
                   interstitialAd = (a2.a_2) o;
                   Log.i("ContentValues", "onAdLoaded");
-                  // Here this is the anonymous a2.b_2 listener, not Page85.
-                  interstitialAd.b(new Page85AdLoadHandler(this));
+                  interstitialAd.b(new Page85AdCallback(new Page85AdHolder(Page85.this)));
               }
           });
   }

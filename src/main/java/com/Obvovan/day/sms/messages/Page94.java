@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import a2.InterstitialAd;
-import a2.InterstitialAdLoadCallback;
-import m1.BannerAdViewBinder;
-import m1.DisplayUtils;
-import m1.InterstitialRequestBinder;
-import s1.AdRequest;
-import s1.AdSize;
-import s1.AdView;
-import s1.FullScreenContentCallback;
-import s1.LoadAdError;
-import s1.MobileAds;
-import w1.AdapterStatus;
-import w1.InitializationStatus;
-import w1.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import helpers.BannerAdViewBinder;
+import helpers.DisplayUtils;
+import helpers.InterstitialRequestBinder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Page 94 of the message sequence. Previous opens Page93 and Next opens the activity named in its
@@ -40,11 +40,11 @@ public class Page94 extends f.h_2 {
 
     public void onBackPressed() {
         // With an ad loaded, Back only shows it and does not navigate, so what follows depends on
-        // the ad's callback. Without one, BackNavigationHelper decides.
+        // the ad's callback. Without one, h.b() decides.
         if (interstitialAd != null) {
             interstitialAd.show(Page94.this);
         } else {
-            BackNavigationHelper.handleBack();
+            h.b();
         }
     }
 
@@ -197,8 +197,7 @@ public class Page94 extends f.h_2 {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        // Here this is the anonymous load callback, not the activity.
-                        interstitialAd.setFullScreenContentCallback(new Page94AdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new Page94AdCallback(new Page94AdHolder(Page94.this)));
                     }
 
 
@@ -213,7 +212,7 @@ public class Page94 extends f.h_2 {
 
     private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+        DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
 
         float density = outMetrics.density;
 

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK: no ad network is reached (see README, stubs/).
+package com.google.android.gms.ads;
+
+/** Events of a full-screen ad; a() is the dismissal. All do nothing unless overridden. */
+public abstract class FullScreenContentCallback {
+    public void a() {
+        onAdDismissedFullScreenContent();
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
