@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -13,11 +14,13 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * A full-screen ad. A load answers "no fill" unless a test has called setFill(true); showing
  * posts to the main looper, then reports shown and dismissed to the callback set at that time.
+ * An ad shows once: a later show reports a failure to show instead.
  */
 public class InterstitialAd {
     public static final String NO_FILL = "No fill.";
     private static boolean fill;
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     /** For tests only: whether loads hand out an ad. */
     public static void setFill(boolean fill) {
@@ -45,6 +48,13 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (shown) {
+                    if (callback != null) {
+                        callback.onAdFailedToShowFullScreenContent(new AdError());
+                    }
+                    return;
+                }
+                shown = true;
                 if (callback != null) {
                     callback.onAdShowedFullScreenContent();
                 }

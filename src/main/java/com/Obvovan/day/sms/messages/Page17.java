@@ -74,6 +74,12 @@ public class Page17 extends f.h_2 {
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
                     });
                 } else{
                     Intent intent = new Intent(Page17.this, Page16.class);
@@ -100,6 +106,12 @@ public class Page17 extends f.h_2 {
                             finish();
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
                         }
                     });
                 } else {

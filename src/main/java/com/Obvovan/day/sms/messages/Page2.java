@@ -72,6 +72,12 @@ public class Page2 extends f.h_2 {
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
                     });
                 } else {
 
@@ -98,6 +104,12 @@ public class Page2 extends f.h_2 {
                             finish();
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
                         }
                     });
                 } else {

@@ -92,6 +92,12 @@ public class Page58 extends f.h_2 {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
 
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
+
                     });
 
                 } else {
@@ -120,6 +126,12 @@ public class Page58 extends f.h_2 {
                             finish();
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
                         }
 
                     });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -95,6 +96,11 @@ public class Page60 extends f.h_2 {
                             // Previous slides in from the left, next from the right.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     Intent prev = new Intent(Page60.this, Page59.class);
@@ -119,6 +125,11 @@ public class Page60 extends f.h_2 {
                             finish();
                             startActivity(next);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
                         }
                     });
                 } else {

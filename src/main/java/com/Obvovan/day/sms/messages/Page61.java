@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -95,6 +96,11 @@ public class Page61 extends f.h_2 {
                             // Going back slides in from the left.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     Intent prev = new Intent(Page61.this, Page60.class);
@@ -121,6 +127,11 @@ public class Page61 extends f.h_2 {
                             // Forward moves slide in from the right, mirroring the previous
                             // button.
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
                         }
                     });
                 } else {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -95,6 +96,11 @@ public class Page62 extends f.h_2 {
                             // moves slide in from the left.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     Intent prev = new Intent(Page62.this, Page61.class);
@@ -120,6 +126,11 @@ public class Page62 extends f.h_2 {
                             startActivity(next);
                             // Forward moves slide in from the right.
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
                         }
                     });
                 } else {

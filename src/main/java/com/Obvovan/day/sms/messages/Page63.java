@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -94,6 +95,11 @@ public class Page63 extends f.h_2 {
                             // Previous slides in from the left.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     Intent prev = new Intent(Page63.this, Page62.class);
@@ -119,6 +125,11 @@ public class Page63 extends f.h_2 {
                             startActivity(next);
                             // Next slides in from the right, the mirror of previous.
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            a();
                         }
                     });
                 } else {

@@ -75,6 +75,12 @@ public class Page68 extends f.h_2 {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
 
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
+
                     });
                 } else {
                     Intent intent=new Intent(Page68.this,Page67.class);
@@ -98,6 +104,12 @@ public class Page68 extends f.h_2 {
                                 finish();
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(
+                                    com.google.android.gms.ads.AdError adError) {
+                                a();
                             }
 
                         });

@@ -79,6 +79,12 @@ public class Page7 extends f.h_2 {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
 
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
+
                     });
                 } else {
                     Intent intent=new Intent(Page7.this,Page6.class);
@@ -102,6 +108,12 @@ public class Page7 extends f.h_2 {
                         finish();
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(
+                            com.google.android.gms.ads.AdError adError) {
+                        a();
                     }
 
                 });

@@ -75,6 +75,12 @@ public class Page70 extends f.h_2 {
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
 
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
+
                     });
                 } else {
                     Intent intent=new Intent(Page70.this,Page69.class);
@@ -98,6 +104,12 @@ public class Page70 extends f.h_2 {
                         finish();
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(
+                            com.google.android.gms.ads.AdError adError) {
+                        a();
                     }
 
                 });

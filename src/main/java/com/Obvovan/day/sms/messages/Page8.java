@@ -91,6 +91,12 @@ public class Page8 extends f.h_2 {
                             // the left, next from the right.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     // Same target and transition as the dismissal callback above; change both
@@ -119,6 +125,12 @@ public class Page8 extends f.h_2 {
                             finish();
                             startActivity(intent5);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
                         }
 
                     });

@@ -88,6 +88,12 @@ public class Page80 extends f.h_2 {
                             // from the left, next from the right.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
+                        }
                     });
                 } else {
                     // Same target and transition as the dismissal callback above; change both
@@ -116,6 +122,12 @@ public class Page80 extends f.h_2 {
                             finish();
                             startActivity(intent5);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(
+                                com.google.android.gms.ads.AdError adError) {
+                            a();
                         }
 
                     });

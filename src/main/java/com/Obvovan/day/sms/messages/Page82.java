@@ -82,6 +82,12 @@ public class Page82 extends f.h_2 {
               overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
+            }
           });
         } else {
           Intent intent = new Intent(Page82.this, Page81.class);
@@ -108,6 +114,12 @@ public class Page82 extends f.h_2 {
               startActivity(intent);
               overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
             }
           });
         } else {

@@ -77,6 +77,12 @@ public class Page83 extends f.h_2 {
               startActivity(intent);
               overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
+            }
           });
         } else {
           Intent intent = new Intent(Page83.this, Page82.class);
@@ -104,6 +110,12 @@ public class Page83 extends f.h_2 {
               startActivity(intent);
               overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
             }
           });
         } else {

@@ -76,6 +76,12 @@ public class Page84 extends f.h_2 {
               startActivity(intent);
               overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
+            }
           });
         } else {
           Intent intent = new Intent(Page84.this, Page83.class);
@@ -103,6 +109,12 @@ public class Page84 extends f.h_2 {
               startActivity(intent);
               overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(
+                    com.google.android.gms.ads.AdError adError) {
+                a();
             }
           });
         } else {

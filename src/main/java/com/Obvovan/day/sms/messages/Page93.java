@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -83,7 +84,7 @@ public class Page93 extends f.h_2 {
                 if (interstitialAd != null) {
                     interstitialAd.show(Page93.this);
                     // Set after show(), this replaces the callback attached in onAdLoaded, so the
-                    // move to Page92 happens on dismissal.
+                    // move to Page92 happens on dismissal or on a failure to show.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -98,6 +99,11 @@ public class Page93 extends f.h_2 {
                             // pair.
                             Page93.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -127,6 +133,11 @@ public class Page93 extends f.h_2 {
                             startActivity(intent1);
                             Page93.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -29,7 +30,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * Page 94 of the message sequence. Previous opens Page93 and Next opens the activity named in its
- * intent. Both wait for interstitial dismissal when an ad has loaded.
+ * intent. Both wait for the interstitial to be dismissed or fail to show when an ad has loaded.
  */
 public class Page94 extends f.h_2 {
     public AdView adView;
@@ -85,7 +86,7 @@ public class Page94 extends f.h_2 {
                 if (interstitialAd != null) {
                     interstitialAd.show(Page94.this);
                     // Set after show(), this replaces the callback attached in onAdLoaded, so the
-                    // move to Page93 happens on dismissal.
+                    // move to Page93 happens on dismissal or on a failure to show.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -99,6 +100,11 @@ public class Page94 extends f.h_2 {
                             // Left-in, right-out marks a move backward. Next uses the mirrored
                             // pair.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -129,6 +135,11 @@ public class Page94 extends f.h_2 {
                             Page94.this.finish();
                             startActivity(intent1);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

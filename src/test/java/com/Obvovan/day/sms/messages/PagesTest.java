@@ -139,6 +139,19 @@ public class PagesTest {
             assertNull("Page" + n, field(page, "interstitialAd"));
             assertTrue("Page" + n, page.isFinishing());
             assertNull(shadowOf(page).getNextStartedActivity());
+
+            // An ad that was already shown elsewhere fails to show: the page still moves.
+            for (int button : new int[] {R.id.previous, R.id.next}) {
+                page = open(n);
+                InterstitialAd spent = (InterstitialAd) field(page, "interstitialAd");
+                spent.show(page);
+                idle();
+                page = open(n);
+                page.getClass().getField("interstitialAd").set(page, spent);
+                page.findViewById(button).performClick();
+                idle();
+                assertMoved(page, button == R.id.next ? next(n) : n - 1, button == R.id.next);
+            }
         }
     }
 
