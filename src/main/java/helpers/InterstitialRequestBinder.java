@@ -8,8 +8,8 @@ public class InterstitialRequestBinder {
      * Loads the banner, which must have its unit id and size by now, with its request, and returns
      * a builder for the interstitial's request.
      */
-    public static s1.d_2.a_2 bind(AdView adView, AdRequest bannerRequest) {
+    public static AdRequest.Builder bind(AdView adView, AdRequest bannerRequest) {
         adView.loadAd(bannerRequest);
-        return new s1.d_2.a_2();
+        return new AdRequest.Builder();
     }
 }

@@ -14,11 +14,7 @@ public class AdSize {
     }
 
     /** The adaptive banner size for a width in dp: about a sixth of it high, from 50 to 90 dp. */
-    public static AdSize a(Context context, int width) {
-        return new AdSize(width, adaptiveHeight(width));
-    }
-
-    protected static int adaptiveHeight(int width) {
-        return Math.max(50, Math.min(90, width / 6));
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
     }
 }

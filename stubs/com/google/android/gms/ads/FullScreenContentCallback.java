@@ -1,12 +1,8 @@
 // Stand-in for the ads SDK: no ad network is reached (see README, stubs/).
 package com.google.android.gms.ads;
 
-/** Events of a full-screen ad; a() is the dismissal. All do nothing unless overridden. */
+/** Events of a full-screen ad. All do nothing unless overridden. */
 public abstract class FullScreenContentCallback {
-    public void a() {
-        onAdDismissedFullScreenContent();
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

@@ -1,11 +1,15 @@
 // Stand-in for the ads SDK: no ad network is reached (see README, stubs/).
 package com.google.android.gms.ads;
 
-/** Why an ad failed to load; b is the message. */
+/** Why an ad failed to load. */
 public class LoadAdError {
-    public final String b;
+    private final String message;
 
     public LoadAdError(String message) {
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

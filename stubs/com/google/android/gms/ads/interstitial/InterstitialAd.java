@@ -27,10 +27,6 @@ public class InterstitialAd {
         InterstitialAd.fill = fill;
     }
 
-    protected static boolean fills() {
-        return fill;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback loadCallback) {
         if (fill) {
@@ -59,7 +55,7 @@ public class InterstitialAd {
                     callback.onAdShowedFullScreenContent();
                 }
                 if (callback != null) {
-                    callback.a();
+                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });

@@ -9,27 +9,43 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One message page: it shows shareText, shares it as plain text, and moves back to Page16 or on to
  * Page18.
  */
-public class Page17 extends f.h_2 {
+public class Page17 extends AppCompatActivity {
     public String shareText="It takes wonderful things\nTo make a brother like u\nGenerosity and kindness\nYou're really very special\nI want you to know my feelings ";
 
     public Intent shareIntent ;
-    public s1.g_2 bannerAdView;
-    public a2.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onBackPressed() {
-        // Neither branch calls super.onBackPressed(); without a loaded ad, h.b() runs instead.
+        // Neither branch calls super.onBackPressed(); without a loaded ad, the back dispatcher runs
+        // instead.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -38,17 +54,17 @@ public class Page17 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page17);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // The %d needs status.b() to return an integer type; otherwise String.format
-                    // throws.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // The %d needs status.getLatency() to return an integer type; otherwise
+                    // String.format throws.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass,  status.a(), status.b()));
+                            adapterClass,  status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -59,12 +75,12 @@ public class Page17 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page17.this);
-                    // Navigation waits for a() on this callback; if a() never runs, the page stays
-                    // open.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page17.this);
+                    // Navigation waits for onAdDismissedFullScreenContent() on this callback; if it
+                    // never runs, the page stays open.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page17.this, Page16.class);
                             // Finishing first keeps pages from piling up on the back stack. The
@@ -76,9 +92,8 @@ public class Page17 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else{
@@ -97,10 +112,10 @@ public class Page17 extends f.h_2 {
                 // Next follows the same rule as previous, but it goes to Page18 and slides in from
                 // the right.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page17.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page17.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page17.this, Page18.class);
                             finish();
@@ -109,9 +124,8 @@ public class Page17 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -150,11 +164,11 @@ public class Page17 extends f.h_2 {
         //    Start for Banner AD
 
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAdView = new s1.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
+        AdRequest.Builder builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
-        s1.d_2 adRequest = new s1.d_2(builder1);
+        AdRequest adRequest = new AdRequest(builder1);
 
         DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
@@ -163,38 +177,35 @@ public class Page17 extends f.h_2 {
         // Converts the screen width from pixels to dp and truncates it. For example, 1080 px at
         // density 2.625 gives 411.43, which is passed on as 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The size is set before bannerAdView is handed to InterstitialRequestBinder.bind below, so
         // that call sees it.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
+        AdRequest.Builder builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
-        s1.d_2 adRequest1 = new s1.d_2(builder);
+        AdRequest adRequest1 = new AdRequest(builder);
 
         // Until this load reports back, interstitialAd stays null and taps navigate at once.
-        a2.a_2.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest1,
-                new a2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         // Clearing the field after a failed load makes back and both buttons take
                         // their direct path.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        // The cast throws ClassCastException if the loaded object is not an
-                        // a2.a_2.
-                        a2.a_2 ad= (a2.a_2) obj;
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        interstitialAd.b(new Page17AdCallback(new Page17AdHolder(Page17.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page17AdCallback(new Page17AdHolder(Page17.this)));
 
                     }
                 });

@@ -9,27 +9,43 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One message page: it shows shareText, shares it as plain text, and moves back to Page17 or on to
  * Page19.
  */
-public class Page18 extends f.h_2 {
+public class Page18 extends AppCompatActivity {
     public String shareText="It's double scoops of fun\nHaving a bro like you\nCoz you're a best friend\nAnd brother\nAll in ONE ";
 
     public Intent shareIntent ;
-    public s1.g_2 bannerAdView;
-    public a2.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called here; h.b() runs only when no ad is loaded.
+        // super.onBackPressed() is never called here; the back dispatcher runs only when no ad is
+        // loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -38,17 +54,17 @@ public class Page18 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page18);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // String.format throws unless status.b() returns an integer type, because of
-                    // %d.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // String.format throws unless status.getLatency() returns an integer type,
+                    // because of %d.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass,  status.a(), status.b()));
+                            adapterClass,  status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -59,12 +75,12 @@ public class Page18 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page18.this);
-                    // The switch to Page17 happens only inside a(); until that callback fires, the
-                    // page stays.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page18.this);
+                    // The switch to Page17 happens only inside onAdDismissedFullScreenContent();
+                    // until that callback fires, the page stays.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page18.this, Page17.class);
                             // Calling finish() before starting the next page keeps one page per
@@ -76,9 +92,8 @@ public class Page18 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -96,10 +111,10 @@ public class Page18 extends f.h_2 {
             public void onClick(View view) {
                 // This mirrors previous, but it targets Page19 with the right-to-left slide.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page18.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page18.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page18.this, Page19.class);
                             finish();
@@ -108,9 +123,8 @@ public class Page18 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 }else {
@@ -148,11 +162,11 @@ public class Page18 extends f.h_2 {
         //    Start for Banner AD
 
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAdView = new s1.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
+        AdRequest.Builder builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
-        s1.d_2 adRequest = new s1.d_2(builder1);
+        AdRequest adRequest = new AdRequest(builder1);
 
         DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
@@ -161,39 +175,36 @@ public class Page18 extends f.h_2 {
         // Pixels divided by density give the width in dp, truncated toward zero. For example, 720
         // px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The size must be on bannerAdView before InterstitialRequestBinder.bind receives the view
         // below.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
+        AdRequest.Builder builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
-        s1.d_2 adRequest1 = new s1.d_2(builder);
+        AdRequest adRequest1 = new AdRequest(builder);
 
         // interstitialAd is null until one of these callbacks runs, so early taps go straight to
         // the target page.
-        a2.a_2.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest1,
-                new a2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         // With the field null again, back and both buttons skip the ad and act
                         // directly.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        // A loaded object of any other type makes this cast throw
-                        // ClassCastException.
-                        a2.a_2 ad= (a2.a_2) obj;
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        interstitialAd.b(new Page18AdCallback(new Page18AdHolder(Page18.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page18AdCallback(new Page18AdHolder(Page18.this)));
 
                     }
                 });

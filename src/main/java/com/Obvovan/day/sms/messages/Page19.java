@@ -9,13 +9,28 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One message page: it shows shareText, shares it as plain text, and moves back to Page18 or on to
  * Page20.
  */
-public class Page19 extends f.h_2 {
+public class Page19 extends AppCompatActivity {
     /**
      * shareText already ends in a newline, and the display adds another, so the shown text ends
      * with a blank line.
@@ -23,17 +38,18 @@ public class Page19 extends f.h_2 {
     public String shareText="As we grew up, my brothers acted like they didn't care, but I always knew they looked out for me and were there! ~ Catherine Pulsifer \n";
 
     public Intent shareIntent ;
-    public s1.g_2 bannerAdView;
-    public a2.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onBackPressed() {
-        // There is no call to super.onBackPressed(); h.b() runs only when no ad has loaded.
+        // There is no call to super.onBackPressed(); the back dispatcher runs only when no ad has
+        // loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -42,16 +58,17 @@ public class Page19 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page19);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // With %d, status.b() must return an integer type, or String.format throws.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // With %d, status.getLatency() must return an integer type, or String.format
+                    // throws.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass,  status.a(), status.b()));
+                            adapterClass,  status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -62,12 +79,12 @@ public class Page19 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page19.this);
-                    // Only a() on this callback opens Page18; if it never runs, the page stays
-                    // open.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page19.this);
+                    // Only onAdDismissedFullScreenContent() on this callback opens Page18; if it
+                    // never runs, the page stays open.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page19.this, Page18.class);
                             // finish() comes first so pages do not stack up. The transition
@@ -78,9 +95,8 @@ public class Page19 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -98,10 +114,10 @@ public class Page19 extends f.h_2 {
             public void onClick(View view) {
                 // Next matches previous, but it goes to Page20 with the right-to-left slide.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page19.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page19.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page19.this, Page20.class);
                             finish();
@@ -110,9 +126,8 @@ public class Page19 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -150,11 +165,11 @@ public class Page19 extends f.h_2 {
         //    Start for Banner AD
 
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAdView = new s1.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
+        AdRequest.Builder builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
-        s1.d_2 adRequest = new s1.d_2(builder1);
+        AdRequest adRequest = new AdRequest(builder1);
 
         DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
@@ -163,37 +178,34 @@ public class Page19 extends f.h_2 {
         // Width in dp is pixels over density, cast down. For example, 1440 px at density 3.5 gives
         // 411.43, which becomes 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Setting the size first means InterstitialRequestBinder.bind gets a view that already has
         // it.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
+        AdRequest.Builder builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
-        s1.d_2 adRequest1 = new s1.d_2(builder);
+        AdRequest adRequest1 = new AdRequest(builder);
 
         // Before this load reports back, interstitialAd is null and taps switch pages at once.
-        a2.a_2.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest1,
-                new a2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         // After a failed load the field is null, so back and both buttons navigate
                         // without the ad.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        // If the loaded object is not an a2.a_2, this cast throws
-                        // ClassCastException.
-                        a2.a_2 ad= (a2.a_2) obj;
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        interstitialAd.b(new Page19AdCallback(new Page19AdHolder(Page19.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page19AdCallback(new Page19AdHolder(Page19.this)));
                     }
                 });
         //      End for Ad

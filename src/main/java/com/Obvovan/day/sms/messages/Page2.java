@@ -9,27 +9,43 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One message page: it shows shareText, shares it as plain text, and moves back to Page1 or on to
  * Page3.
  */
-public class Page2 extends f.h_2 {
+public class Page2 extends AppCompatActivity {
     public String shareText="All for one and one for all\nMy brother and my friend\nWhat fun we have\nThe time we share\nBrothers 'til the end. ";
 
     public Intent shareIntent ;
-    public s1.g_2 bannerAdView;
-    public a2.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onBackPressed() {
-        // Back never calls super.onBackPressed(); without a loaded ad, h.b() is called instead.
+        // Back never calls super.onBackPressed(); without a loaded ad, the back dispatcher is
+        // called instead.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -38,16 +54,17 @@ public class Page2 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page2);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // status.b() must return an integer type for %d, or String.format throws.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // status.getLatency() must return an integer type for %d, or String.format
+                    // throws.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass,  status.a(), status.b()));
+                            adapterClass,  status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -58,12 +75,12 @@ public class Page2 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page2.this);
-                    // Going back to Page1 waits for a() on this callback; without it the page
-                    // stays.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page2.this);
+                    // Going back to Page1 waits for onAdDismissedFullScreenContent() on this
+                    // callback; without it the page stays.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page2.this, Page1.class);
                             // Finishing before starting the next page keeps the back stack from
@@ -74,9 +91,8 @@ public class Page2 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -95,10 +111,10 @@ public class Page2 extends f.h_2 {
             public void onClick(View view) {
                 // This matches previous, but it targets Page3 with the right-to-left slide.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page2.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page2.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page2.this, Page3.class);
                             finish();
@@ -107,9 +123,8 @@ public class Page2 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -149,11 +164,11 @@ public class Page2 extends f.h_2 {
         //    Start for Banner AD
 
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAdView = new s1.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
+        AdRequest.Builder builder1 = helpers.BannerAdViewBinder.bind(adContainerView, bannerAdView);
 
-        s1.d_2 adRequest = new s1.d_2(builder1);
+        AdRequest adRequest = new AdRequest(builder1);
 
         DisplayMetrics outMetrics = helpers.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
@@ -162,37 +177,34 @@ public class Page2 extends f.h_2 {
         // Converts the screen width from pixels to dp and truncates it. For example, 1080 px at
         // density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The size is set before bannerAdView is passed to InterstitialRequestBinder.bind below.
         bannerAdView.setAdSize(adSize);
 
-        s1.d_2.a_2 builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
+        AdRequest.Builder builder = helpers.InterstitialRequestBinder.bind(bannerAdView, adRequest);
 
-        s1.d_2 adRequest1 = new s1.d_2(builder);
+        AdRequest adRequest1 = new AdRequest(builder);
 
         // Until this load answers, interstitialAd is null and the buttons navigate immediately.
-        a2.a_2.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest1,
-                new a2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         // A null field after a failed load sends back and both buttons down their
                         // direct path.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        // The cast throws ClassCastException when the loaded object is not an
-                        // a2.a_2.
-                        a2.a_2 ad= (a2.a_2) obj;
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
-                        interstitialAd.b(new Page2AdCallback(new Page2AdHolder(Page2.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page2AdCallback(new Page2AdHolder(Page2.this)));
 
                     }
                 });

@@ -1,9 +1,13 @@
 package com.Obvovan.day.sms.messages;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * A page whose content is not in this project: an empty activity that the neighbouring pages
  * navigate to.
  */
-public class Page36 extends f.h_2 {
-    public a2.a_2 interstitialAd;
+public class Page36 extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 }

@@ -9,6 +9,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -19,7 +34,7 @@ import java.util.Map;
  * One page in a linear sequence of text pages: Previous opens Page56 and Next opens Page58, each
  * time finishing this activity so visited pages do not pile up on the back stack.
  */
-public class Page57 extends f.h_2 {
+public class Page57 extends AppCompatActivity {
 
 
     /**
@@ -28,25 +43,23 @@ public class Page57 extends f.h_2 {
      */
     public String shareText = "How fast has brother followed brother, From sunshine to the sunless land! ~ William Wordsworth\n";
 
-    public s1.g_2 adView;
+    public AdView adView;
     /**
      * Stays null until the load callback stores an ad, and is set back to null if loading fails.
      * Back, Previous and Next all check it before doing anything.
      */
-    public a2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Intent shareIntent;
 
     @Override
     public void onBackPressed() {
-        // With an ad held, back only passes this activity to d and does not navigate.
-        // h.b() runs only when no ad is held.
-        a2.a_2 iad = interstitialAd;
-
-        if (iad != null) {
-            interstitialAd.d(Page57.this);
+        // With an ad held, back only shows the ad and does not navigate.
+        // The back dispatcher runs only when no ad is held.
+        if (interstitialAd != null) {
+            interstitialAd.show(Page57.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -55,15 +68,15 @@ public class Page57 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page57);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -72,15 +85,13 @@ public class Page57 extends f.h_2 {
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page57.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page57.this);
                     // In this branch, leaving the page depends entirely on the callback below. If
-                    // its a() never runs, the user stays here.
-                    interstitialAd.b(new s1.i_2() {
+                    // its onAdDismissedFullScreenContent() never runs, the user stays here.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page57.this, Page56.class);
@@ -94,9 +105,8 @@ public class Page57 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -114,13 +124,11 @@ public class Page57 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page57.this);
-                    interstitialAd.b(new s1.i_2() {
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page57.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page57.this, Page58.class);
@@ -130,9 +138,8 @@ public class Page57 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -166,45 +173,45 @@ public class Page57 extends f.h_2 {
         FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create a new ad view.
-        adView = new s1.g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        s1.d_2.a_2 adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        s1.d_2 adRequest2 = new s1.d_2(adView1);
+        AdRequest adRequest2 = new AdRequest(adView1);
 
 
 
         // Determine the screen width to use for the ad width.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, truncated to int. For example, 1080 px at density 2.625 gives 411.
-        s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // Set the ad size.
         adView.setAdSize(adSize);
 
         // The interstitial request is built from adView and adRequest2, so both are fully set up
         // before this line.
-        s1.d_2.a_2 interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
 
-        s1.d_2 adRequest3 = new s1.d_2(interstitial);
+        AdRequest adRequest3 = new AdRequest(interstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, and back and both buttons
         // navigate at once.
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new a2.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until
                 // an ad is loaded.
-                interstitialAd = (a2.a_2) loadedAd;
+                interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page57AdCallback(new Page57AdHolder(Page57.this)));
+                interstitialAd.setFullScreenContentCallback(new Page57AdCallback(new Page57AdHolder(Page57.this)));
             }
 
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

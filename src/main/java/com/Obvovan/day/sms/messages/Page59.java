@@ -9,6 +9,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -19,7 +34,7 @@ import java.util.Map;
  * One page in a linear sequence of text pages: Previous opens Page58 and Next opens Page60, each
  * time finishing this activity so visited pages do not build up on the back stack.
  */
-public class Page59 extends f.h_2 {
+public class Page59 extends AppCompatActivity {
 
     /**
      * Text sent by the share button. The body view repeats it with one more newline, so keep the
@@ -27,25 +42,23 @@ public class Page59 extends f.h_2 {
      */
     public String shareText = "I sought my soul, but my soul I could not see. I sought my God, but my God eluded me. I sought my brother and I found all three. \n";
 
-    public s1.g_2 adView;
+    public AdView adView;
     /**
      * Null until the load callback stores an ad, and set back to null if loading fails. Back,
      * Previous and Next all test it first.
      */
-    public a2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Intent shareIntent;
 
     @Override
     public void onBackPressed() {
-        // With an ad held, back only passes this activity to d and does not navigate.
-        // h.b() runs only when none is held.
-        a2.a_2 iad = interstitialAd;
-
-        if (iad != null) {
-            interstitialAd.d(Page59.this);
+        // With an ad held, back only shows the ad and does not navigate.
+        // The back dispatcher runs only when none is held.
+        if (interstitialAd != null) {
+            interstitialAd.show(Page59.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -54,15 +67,15 @@ public class Page59 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page59);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -71,15 +84,13 @@ public class Page59 extends f.h_2 {
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page59.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page59.this);
                     // In this branch, the move to Page58 happens only inside the callback below.
-                    // If its a() never runs, the user stays here.
-                    interstitialAd.b(new s1.i_2() {
+                    // If its onAdDismissedFullScreenContent() never runs, the user stays here.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page59.this, Page58.class);
@@ -93,9 +104,8 @@ public class Page59 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -113,13 +123,11 @@ public class Page59 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page59.this);
-                    interstitialAd.b(new s1.i_2() {
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page59.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page59.this, Page60.class);
@@ -129,9 +137,8 @@ public class Page59 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -165,45 +172,45 @@ public class Page59 extends f.h_2 {
         FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create a new ad view.
-        adView = new s1.g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        s1.d_2.a_2 adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        s1.d_2 adRequest2 = new s1.d_2(adView1);
+        AdRequest adRequest2 = new AdRequest(adView1);
 
 
 
         // Determine the screen width to use for the ad width.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, truncated to int. For example, 720 px at density 2.0 gives 360.
-        s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // Set the ad size.
         adView.setAdSize(adSize);
 
         // The interstitial request depends on adView and adRequest2, so both are configured before
         // this call.
-        s1.d_2.a_2 interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
 
-        s1.d_2 adRequest3 = new s1.d_2(interstitial);
+        AdRequest adRequest3 = new AdRequest(interstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, and back and both buttons
         // navigate immediately.
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new a2.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until
                 // an ad is loaded.
-                interstitialAd = (a2.a_2) loadedAd;
+                interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page59AdCallback(new Page59AdHolder(Page59.this)));
+                interstitialAd.setFullScreenContentCallback(new Page59AdCallback(new Page59AdHolder(Page59.this)));
             }
 
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

@@ -9,6 +9,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -19,7 +34,7 @@ import java.util.Map;
  * One page in a linear sequence of text pages: Previous opens Page5 and Next opens Page7, each
  * time finishing this activity so visited pages do not collect on the back stack.
  */
-public class Page6 extends f.h_2 {
+public class Page6 extends AppCompatActivity {
 
 
     /**
@@ -43,25 +58,23 @@ public class Page6 extends f.h_2 {
             "\n" +
             "Bro!\n" +
             "You're my inspiration ... ";
-    public s1.g_2 adView;
+    public AdView adView;
     /**
      * Null until the load callback stores an ad, and reset to null when loading fails. Back,
      * Previous and Next all branch on it.
      */
-    public a2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Intent shareIntent;
 
     @Override
     public void onBackPressed() {
-        // With an ad held, back only passes this activity to d and does not leave the page.
-        // h.b() runs only when no ad is held.
-        a2.a_2 iad = interstitialAd;
-
-        if (iad != null) {
-            interstitialAd.d(Page6.this);
+        // With an ad held, back only shows the ad and does not leave the page.
+        // The back dispatcher runs only when no ad is held.
+        if (interstitialAd != null) {
+            interstitialAd.show(Page6.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -70,15 +83,15 @@ public class Page6 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page6);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -86,15 +99,13 @@ public class Page6 extends f.h_2 {
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page6.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page6.this);
                     // In this branch, the move to Page5 is made only inside the callback below. If
-                    // its a() never runs, the page stays open.
-                    interstitialAd.b(new s1.i_2() {
+                    // its onAdDismissedFullScreenContent() never runs, the page stays open.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page6.this, Page5.class);
@@ -108,9 +119,8 @@ public class Page6 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -128,15 +138,13 @@ public class Page6 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a2.a_2 iad = interstitialAd;
-
-                if (iad != null) {
-                    interstitialAd.d(Page6.this);
-                    // As with Previous, the move to Page7 waits for this callback's a(). Without
-                    // it, Next has no visible effect.
-                    interstitialAd.b(new s1.i_2() {
+                if (interstitialAd != null) {
+                    interstitialAd.show(Page6.this);
+                    // As with Previous, the move to Page7 waits for this callback's
+                    // onAdDismissedFullScreenContent(). Without it, Next has no visible effect.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent = new Intent(Page6.this, Page7.class);
@@ -146,9 +154,8 @@ public class Page6 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -198,12 +205,12 @@ public class Page6 extends f.h_2 {
         FrameLayout adViewContainer = findViewById(R.id.adView);
 
         // Create a new ad view.
-        adView = new s1.g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        s1.d_2.a_2 adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        s1.d_2 adRequest2 = new s1.d_2(adView1);
+        AdRequest adRequest2 = new AdRequest(adView1);
 
 
 
@@ -211,33 +218,33 @@ public class Page6 extends f.h_2 {
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width converted to dp and truncated. For example, 1080 px at density 3.0 gives
         // 360, and 1080 px at 2.75 gives 392 (392.7 truncated).
-        s1.e_2 adSize = s1.e_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // Set the ad size.
         adView.setAdSize(adSize);
 
         // Takes adView and adRequest2 as input, so the banner's unit id and size are set before
         // this line.
-        s1.d_2.a_2 interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
 
-        s1.d_2 adRequest3 = new s1.d_2(interstitial);
+        AdRequest adRequest3 = new AdRequest(interstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, so back and both buttons
         // navigate without showing anything first.
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new a2.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until
                 // an ad is loaded.
-                interstitialAd = (a2.a_2) loadedAd;
+                interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new Page6AdCallback(new Page6AdHolder(Page6.this)));
+                interstitialAd.setFullScreenContentCallback(new Page6AdCallback(new Page6AdHolder(Page6.this)));
             }
 
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

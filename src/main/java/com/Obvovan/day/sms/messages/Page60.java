@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -34,7 +35,7 @@ import java.util.Map;
  * One page of the quote sequence. Previous opens Page59 and next opens Page61, and either one may
  * show the interstitial first if one has finished loading.
  */
-public class Page60 extends f.h_2 {
+public class Page60 extends AppCompatActivity {
 
     /**
      * Keep this in step with the body text set in onCreate. It is the same quote, but the body
@@ -51,11 +52,11 @@ public class Page60 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and does not navigate in this call. Only when there
-        // is no ad does h.b() run.
+        // is no ad does the back dispatcher run.
         if (interstitialAd != null) {
             interstitialAd.show(Page60.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -84,7 +85,7 @@ public class Page60 extends f.h_2 {
                     // below belongs to this button.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the previous activity
                             Intent prev = new Intent(Page60.this, Page59.class);
@@ -99,7 +100,7 @@ public class Page60 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -118,7 +119,7 @@ public class Page60 extends f.h_2 {
                     interstitialAd.show(Page60.this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the next activity
                             Intent next = new Intent(Page60.this, Page61.class);
@@ -129,7 +130,7 @@ public class Page60 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -169,7 +170,7 @@ public class Page60 extends f.h_2 {
         // Pixels divided by density gives dp, and the cast truncates. For example, 1080 px at
         // density 2.75 is 392.7, which becomes 392.
         int adWidth = (int)(metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.a(Page60.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Page60.this, adWidth);
         adView.setAdSize(adSize);
         AdRequest interstitialReq = InterstitialRequestBinder.bind(adView, adRequest).build();
 
@@ -183,7 +184,7 @@ public class Page60 extends f.h_2 {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Clearing the field keeps the buttons and back navigating without an ad.
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -34,7 +35,7 @@ import java.util.Map;
  * One page of the quote sequence. Previous opens Page60 and next opens Page62, and either one may
  * show the interstitial first if one has loaded.
  */
-public class Page61 extends f.h_2 {
+public class Page61 extends AppCompatActivity {
 
     /**
      * Keep this in step with the body text set in onCreate. It is the same quote with one trailing
@@ -51,11 +52,11 @@ public class Page61 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and does not navigate in this call.
-        // h.b() runs only when there is no ad.
+        // The back dispatcher runs only when there is no ad.
         if (interstitialAd != null) {
             interstitialAd.show(Page61.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -84,7 +85,7 @@ public class Page61 extends f.h_2 {
                     // navigation is what runs after the ad.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the previous activity
                             Intent prev = new Intent(Page61.this, Page60.class);
@@ -99,7 +100,7 @@ public class Page61 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -118,7 +119,7 @@ public class Page61 extends f.h_2 {
                     interstitialAd.show(Page61.this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the next activity
                             Intent next = new Intent(Page61.this, Page62.class);
@@ -131,7 +132,7 @@ public class Page61 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -173,7 +174,7 @@ public class Page61 extends f.h_2 {
         // Converts pixels to dp and truncates. For example, 720 px at density 2.0 gives 360, and
         // 1080 px at 2.75 gives 392.
         int adWidth = (int)(metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.a(Page61.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Page61.this, adWidth);
         adView.setAdSize(adSize);
         AdRequest interstitialReq = InterstitialRequestBinder.bind(adView, adRequest).build();
 
@@ -187,7 +188,7 @@ public class Page61 extends f.h_2 {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // After a failed load the field is null, so navigation proceeds with no ad.
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

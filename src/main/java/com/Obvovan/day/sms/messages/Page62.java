@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -34,7 +35,7 @@ import java.util.Map;
  * One page of the quote sequence. Previous goes to Page61 and next to Page63, showing a loaded
  * interstitial first when there is one.
  */
-public class Page62 extends f.h_2 {
+public class Page62 extends AppCompatActivity {
 
     /**
      * Holds the same quote as the body set in onCreate, but with one trailing newline where the
@@ -50,12 +51,12 @@ public class Page62 extends f.h_2 {
     public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
-        // A loaded ad makes back show the ad and not move in this call. h.b()
-        // handles back only when no ad is present.
+        // A loaded ad makes back show the ad and not move in this call. The back
+        // dispatcher handles back only when no ad is present.
         if (interstitialAd != null) {
             interstitialAd.show(Page62.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -84,7 +85,7 @@ public class Page62 extends f.h_2 {
                     // happens through this button's callback.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the previous activity
                             Intent prev = new Intent(Page62.this, Page61.class);
@@ -99,7 +100,7 @@ public class Page62 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -118,7 +119,7 @@ public class Page62 extends f.h_2 {
                     interstitialAd.show(Page62.this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the next activity
                             Intent next = new Intent(Page62.this, Page63.class);
@@ -130,7 +131,7 @@ public class Page62 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -171,7 +172,7 @@ public class Page62 extends f.h_2 {
         // Width in dp, truncated by the cast. For example, 1440 px at density 3.5 is 411.4, which
         // becomes 411.
         int adWidth = (int)(metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.a(Page62.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Page62.this, adWidth);
         adView.setAdSize(adSize);
         AdRequest interstitialReq = InterstitialRequestBinder.bind(adView, adRequest).build();
 
@@ -185,7 +186,7 @@ public class Page62 extends f.h_2 {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // With the field cleared, navigation continues without an ad.
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

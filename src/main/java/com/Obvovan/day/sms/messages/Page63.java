@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -34,7 +35,7 @@ import java.util.Map;
  * One page of the quote sequence. Previous opens Page62 and next opens Page64, each showing a
  * loaded interstitial first if present.
  */
-public class Page63 extends f.h_2 {
+public class Page63 extends AppCompatActivity {
 
     /**
      * Must match the body text set in onCreate, apart from the body's extra trailing newline.
@@ -50,11 +51,11 @@ public class Page63 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows the ad and stays on this page for now.
-        // h.b() is used only when no ad is available.
+        // The back dispatcher is used only when no ad is available.
         if (interstitialAd != null) {
             interstitialAd.show(Page63.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -83,7 +84,7 @@ public class Page63 extends f.h_2 {
                     // where to go after the ad.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the previous activity
                             Intent prev = new Intent(Page63.this, Page62.class);
@@ -98,7 +99,7 @@ public class Page63 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -117,7 +118,7 @@ public class Page63 extends f.h_2 {
                     interstitialAd.show(Page63.this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             // Ad has been dismissed, navigate to the next activity
                             Intent next = new Intent(Page63.this, Page64.class);
@@ -129,7 +130,7 @@ public class Page63 extends f.h_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -170,7 +171,7 @@ public class Page63 extends f.h_2 {
         // Pixel width over density gives dp, and the cast drops the fraction. For example, 1080 px
         // at density 3.0 gives 360.
         int adWidth = (int)(metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.a(Page63.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Page63.this, adWidth);
         adView.setAdSize(adSize);
         AdRequest interstitialReq = InterstitialRequestBinder.bind(adView, adRequest).build();
 
@@ -183,7 +184,7 @@ public class Page63 extends f.h_2 {
             }
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 // Clearing the field lets the buttons and back skip the ad path.
                 interstitialAd = null;
             }

@@ -8,6 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -16,23 +31,24 @@ import java.util.Map;
 
 /**
  * One quote page. It shows its text, shares it as plain text, and pages back to Page67 or forward
- * to Page69. While interstitialAd is set, navigation waits for a listener's a().
+ * to Page69. While interstitialAd is set, navigation waits for a listener's
+ * onAdDismissedFullScreenContent().
  */
-public class Page68 extends f.h_2 {
+public class Page68 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     public String shareText="Of all the things I have to play, I'd choose my brother any day. \n";
     @Override
     public void onBackPressed() {
-        // With a non-null ad, back only hands this activity to d.
-        // h.b() runs only when the field is null.
+        // With a non-null ad, back only shows the ad.
+        // The back dispatcher runs only when the field is null.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -41,15 +57,15 @@ public class Page68 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page68);
         // Logs the status of each ad adapter once initialization completes.
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -58,13 +74,14 @@ public class Page68 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd!=null){
-                    interstitialAd.d(Page68.this);
-                    // The move to Page67 happens only in this listener's a(), which is registered
-                    // after d has been called.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page68.this);
+                    // The move to Page67 happens only in this listener's
+                    // onAdDismissedFullScreenContent(), which is registered after show has been
+                    // called.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         // Runs when the ad is dismissed.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent=new Intent(Page68.this,Page67.class);
                             // finishing first keeps this page off the back stack while paging.
@@ -76,9 +93,8 @@ public class Page68 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -94,11 +110,11 @@ public class Page68 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    if (interstitialAd!=null){
-                        interstitialAd.d(Page68.this);
-                        interstitialAd.b(new s1.i_2() {
+                        interstitialAd.show(Page68.this);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             // Runs when the ad is dismissed.
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                                 Intent intent=new Intent(Page68.this,Page69.class);
                                 finish();
@@ -107,9 +123,8 @@ public class Page68 extends f.h_2 {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(
-                                    com.google.android.gms.ads.AdError adError) {
-                                a();
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
 
                         });
@@ -139,37 +154,37 @@ public class Page68 extends f.h_2 {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequest = new s1.d_2(builder);
+        AdRequest.Builder builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Converts pixels to density-independent units, truncating toward zero: 1080 px at density
         // 2.625 gives 411.43, so adWidth is 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         // bannerAd already has its size here. The returned builder replaces the one from
         // BannerAdViewBinder, and only the request rebuilt on the next line reaches the load call.
         builder = InterstitialRequestBinder.bind(bannerAd, adRequest);
-        adRequest = new s1.d_2(builder);
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new a2.b_2() {
+        adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             // Called once the interstitial ad has loaded.
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a2.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(
+                interstitialAd.setFullScreenContentCallback(
                         new Page68AdCallback(new Page68AdHolder(Page68.this)));
             }
 
 
             // Called when the interstitial ad failed to load.
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 // A null field sends back presses and both buttons down their direct-navigation
                 // branches. It is also null before either callback has run.
                 interstitialAd = null;

@@ -8,6 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -16,24 +31,24 @@ import java.util.Map;
 
 /**
  * One quote page. It pages back to Page68 and forward to Page70, and shares its text as plain
- * text. While interstitialAd is set, navigation waits for a listener's a() instead of starting at
- * once.
+ * text. While interstitialAd is set, navigation waits for a listener's
+ * onAdDismissedFullScreenContent() instead of starting at once.
  */
-public class Page69 extends f.h_2 {
+public class Page69 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     public String shareText="My father used to play with my brother and me in the yard. Mother would come out and say, \"You're tearing up the grass.\" \"We're not raising grass,\" Dad would reply. \"We're raising boys.\" \n";
     @Override
     public void onBackPressed() {
-        // When an ad is held, back only passes this activity to d.
-        // h.b() is reached only with a null field.
+        // When an ad is held, back only shows the ad.
+        // The back dispatcher is reached only with a null field.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -41,15 +56,15 @@ public class Page69 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page69);
         // Logs the status of each ad adapter once initialization completes.
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -58,13 +73,13 @@ public class Page69 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd!=null){
-                    interstitialAd.d(Page69.this);
-                    // The Page68 navigation is reached only through this listener's a(),
-                    // registered after d.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page69.this);
+                    // The Page68 navigation is reached only through this listener's
+                    // onAdDismissedFullScreenContent(), registered after show.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         // Runs when the ad is dismissed.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent=new Intent(Page69.this,Page68.class);
                             // Finishing before starting the next page means paging never stacks
@@ -77,9 +92,8 @@ public class Page69 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -95,11 +109,11 @@ public class Page69 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    if (interstitialAd!=null){
-                interstitialAd.d(Page69.this);
-                interstitialAd.b(new s1.i_2() {
+                interstitialAd.show(Page69.this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     // Runs when the ad is dismissed.
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                         Intent intent=new Intent(Page69.this,Page70.class);
                         finish();
@@ -108,9 +122,8 @@ public class Page69 extends f.h_2 {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(
-                            com.google.android.gms.ads.AdError adError) {
-                        a();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                 });
@@ -140,39 +153,39 @@ public class Page69 extends f.h_2 {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequest = new s1.d_2(builder);
+        AdRequest.Builder builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Pixel width divided by density, with the fraction dropped by the int cast. For example,
         // 720 px at density 2.0 gives 360, and 1440 px at 3.5 gives 411.43, so 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         // The size must already be set on bannerAd before this bind. The request rebuilt from this
         // builder, not the one from the first bind, goes to the interstitial load.
         builder = InterstitialRequestBinder.bind(bannerAd, adRequest);
-        adRequest = new s1.d_2(builder);
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new a2.b_2() {
+        adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             // Called once the interstitial ad has loaded.
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a2.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(
+                interstitialAd.setFullScreenContentCallback(
                         new Page69AdCallback(new Page69AdHolder(Page69.this)));
             }
 
 
             // Called when the interstitial ad failed to load.
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 // Until a load succeeds, and after any failure, the field is null, so every
-                // navigation path skips d and moves straight on.
+                // navigation path skips show and moves straight on.
                 interstitialAd = null;
             }
         });

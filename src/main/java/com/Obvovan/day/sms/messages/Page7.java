@@ -8,6 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -16,12 +31,13 @@ import java.util.Map;
 
 /**
  * One quote page. It pages back to Page6 and forward to Page8 and shares its poem as plain text.
- * Once interstitialAd is set, both buttons wait for a listener's a() before moving.
+ * Once interstitialAd is set, both buttons wait for a listener's
+ * onAdDismissedFullScreenContent() before moving.
  */
-public class Page7 extends f.h_2 {
+public class Page7 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     public String shareText="Brother and sister, \nTogether as friends, " +
@@ -31,12 +47,12 @@ public class Page7 extends f.h_2 {
             "\nHolding hands tightly \nAs we dance through life. ~ Jane Roe";
     @Override
     public void onBackPressed() {
-        // With an ad held, back does nothing but pass this activity to d. h.b() runs only
-        // when the field is null.
+        // With an ad held, back does nothing but show the ad. The back dispatcher runs only when
+        // the field is null.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -44,15 +60,15 @@ public class Page7 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page7);
         // Logs the status of each ad adapter once initialization completes.
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -61,13 +77,13 @@ public class Page7 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd!=null){
-                    interstitialAd.d(Page7.this);
-                    // Navigation to Page6 is done only inside this listener's a(), which is set
-                    // after d has run.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page7.this);
+                    // Navigation to Page6 is done only inside this listener's
+                    // onAdDismissedFullScreenContent(), which is set after show has run.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         // Runs when the ad is dismissed.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent=new Intent(Page7.this,Page6.class);
                             // Finishing first stops paged-through screens from accumulating on the
@@ -80,9 +96,8 @@ public class Page7 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -98,11 +113,11 @@ public class Page7 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    if (interstitialAd!=null){
-                interstitialAd.d(Page7.this);
-                interstitialAd.b(new s1.i_2() {
+                interstitialAd.show(Page7.this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     // Runs when the ad is dismissed.
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                         Intent intent=new Intent(Page7.this,Page8.class);
                         finish();
@@ -111,9 +126,8 @@ public class Page7 extends f.h_2 {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(
-                            com.google.android.gms.ads.AdError adError) {
-                        a();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                 });
@@ -148,37 +162,37 @@ public class Page7 extends f.h_2 {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequest = new s1.d_2(builder);
+        AdRequest.Builder builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Turns the pixel width into density-independent units. The cast truncates: 1080 px at
         // density 2.625 is 411.43, so the banner is requested at 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         // bannerAd is sized before this second bind. Only the request rebuilt from its builder is
-        // passed to a2.a_2.a; the first adRequest is discarded.
+        // passed to InterstitialAd.load; the first adRequest is discarded.
         builder = InterstitialRequestBinder.bind(bannerAd, adRequest);
-        adRequest = new s1.d_2(builder);
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new a2.b_2() {
+        adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             // Called once the interstitial ad has loaded.
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a2.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(
+                interstitialAd.setFullScreenContentCallback(
                         new Page7AdCallback(new Page7AdHolder(Page7.this)));
             }
 
 
             // Called when the interstitial ad failed to load.
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 // A null field makes back and both buttons navigate directly. The field also
                 // starts null, so taps before any callback do the same.
                 interstitialAd = null;

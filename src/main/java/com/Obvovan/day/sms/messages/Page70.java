@@ -8,6 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import helpers.BannerAdViewBinder;
 import helpers.DisplayUtils;
 import helpers.InterstitialRequestBinder;
@@ -16,23 +31,23 @@ import java.util.Map;
 
 /**
  * One quote page between Page69 and Page71 that also shares its line as plain text. With
- * interstitialAd set, navigation is deferred to a listener's a().
+ * interstitialAd set, navigation is deferred to a listener's
+ * onAdDismissedFullScreenContent().
  */
-public class Page70 extends f.h_2 {
+public class Page70 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     public String shareText="Never make a companion equal to a brother. \n";
     @Override
     public void onBackPressed() {
-        // If an ad is held, back only calls d with this activity. h.b() runs only for a
-        // null field.
+        // If an ad is held, back only shows the ad. The back dispatcher runs only for a null field.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -40,15 +55,15 @@ public class Page70 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page70);
         // Logs the status of each ad adapter once initialization completes.
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -57,13 +72,13 @@ public class Page70 extends f.h_2 {
             @Override
             public void onClick(View view) {
                 if (interstitialAd!=null){
-                    interstitialAd.d(Page70.this);
-                    // Page69 is opened only from this listener's a(), registered after d has been
-                    // called.
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page70.this);
+                    // Page69 is opened only from this listener's onAdDismissedFullScreenContent(),
+                    // registered after show has been called.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         // Runs when the ad is dismissed.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent=new Intent(Page70.this,Page69.class);
                             // Finishing first keeps Page70 off the back stack once the next page
@@ -76,9 +91,8 @@ public class Page70 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -94,11 +108,11 @@ public class Page70 extends f.h_2 {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {    if (interstitialAd!=null){
-                interstitialAd.d(Page70.this);
-                interstitialAd.b(new s1.i_2() {
+                interstitialAd.show(Page70.this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     // Runs when the ad is dismissed.
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                         Intent intent=new Intent(Page70.this,Page71.class);
                         finish();
@@ -107,9 +121,8 @@ public class Page70 extends f.h_2 {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(
-                            com.google.android.gms.ads.AdError adError) {
-                        a();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                 });
@@ -138,38 +151,38 @@ public class Page70 extends f.h_2 {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.adView);
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        s1.d_2.a_2 builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequest = new s1.d_2(builder);
+        AdRequest.Builder builder = BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Width in density-independent units, truncated by the cast. For example, 1080 px at 2.625
         // gives 411.43, so 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
         // Size is set before this bind. Only the request rebuilt from this builder is passed to
         // the interstitial load.
         builder = InterstitialRequestBinder.bind(bannerAd, adRequest);
-        adRequest = new s1.d_2(builder);
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new a2.b_2() {
+        adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             // Called once the interstitial ad has loaded.
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a2.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(
+                interstitialAd.setFullScreenContentCallback(
                         new Page70AdCallback(new Page70AdHolder(Page70.this)));
             }
 
 
             // Called when the interstitial ad failed to load.
             @Override
-            public void a(s1.j_2 loadAdError) {
-                Log.i("ContentValues", loadAdError.b);
-                // With the field null, both buttons and back move on without calling d. Before
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
+                // With the field null, both buttons and back move on without calling show. Before
                 // either callback fires, it is null too.
                 interstitialAd = null;
             }

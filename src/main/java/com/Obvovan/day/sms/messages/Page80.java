@@ -10,30 +10,45 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One page in a linear run of activities: previous opens Page79 and next opens Page81, each
  * replacing this one.
  */
-public class Page80 extends f.h_2 {
+public class Page80 extends AppCompatActivity {
 
     public Intent shareIntent;
     public String shareText;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     /**
-     * While an interstitial is held, back calls d on it and never reaches h.b(), so
-     * back does not leave the page in that case.
+     * While an interstitial is held, back shows it and never reaches the back dispatcher,
+     * so back does not leave the page in that case.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.d(Page80.this);
+            interstitialAd.show(Page80.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     /**
@@ -50,17 +65,17 @@ public class Page80 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page80);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // %d needs status.b() to return an integral type; any other type throws
-                    // IllegalFormatConversionException here.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // %d needs status.getLatency() to return an integral type; any other type
+                    // throws IllegalFormatConversionException here.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -73,10 +88,10 @@ public class Page80 extends f.h_2 {
                 // This stays null until the load callback succeeds and is reset on a failed load,
                 // so taps before or after that navigate at once.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page80.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page80.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent2 = new Intent(Page80.this, Page79.class);
@@ -90,9 +105,8 @@ public class Page80 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -112,10 +126,10 @@ public class Page80 extends f.h_2 {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page80.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page80.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent5 = new Intent(Page80.this, Page81.class);
@@ -125,9 +139,8 @@ public class Page80 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -161,12 +174,12 @@ public class Page80 extends f.h_2 {
         FrameLayout adContainerView = findViewById(R.id.adView);
 
         // Init banner
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Create an ad request.
-        s1.d_2.a_2 builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
+        AdRequest.Builder builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 // Get the dimensions of the banner ad.
         Display display = getWindowManager().getDefaultDisplay();
@@ -176,20 +189,20 @@ public class Page80 extends f.h_2 {
         // Converts pixels to dp and truncates, e.g. 1440 px at density 3.5 gives 411.43, cast to
         // 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
 
 // Create an ad request.
-        s1.d_2.a_2 builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
-        s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
+        AdRequest.Builder builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Load a new interstitial ad
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
-                new a2.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 error) {
-                        Log.i("ContentValues", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("ContentValues", error.getMessage());
                         // Clearing the field sends later taps down the direct navigation branch.
                         interstitialAd = null;
 
@@ -197,12 +210,10 @@ public class Page80 extends f.h_2 {
 
 
                     @Override
-                    public void b(Object ad) {
-                        // The cast assumes the loaded object is an a2.a_2; anything else throws
-                        // ClassCastException here.
-                        interstitialAd = (a2.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        interstitialAd.b(new Page80AdCallback(new Page80AdHolder(Page80.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page80AdCallback(new Page80AdHolder(Page80.this)));
 
                     }
 

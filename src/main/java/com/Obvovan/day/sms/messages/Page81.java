@@ -10,30 +10,45 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 /**
  * One page in a linear run of activities: previous opens Page80 and next opens Page82, each
  * replacing this one.
  */
-public class Page81 extends f.h_2 {
+public class Page81 extends AppCompatActivity {
 
     public Intent shareIntent;
     public String shareText;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
 
     /**
-     * When an interstitial is held, back calls d on it and h.b() is skipped, so
+     * When an interstitial is held, back shows it and the back dispatcher is skipped, so
      * back does not leave the page in that case.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.d(Page81.this);
+            interstitialAd.show(Page81.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     /**
@@ -53,17 +68,17 @@ public class Page81 extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page81);
 
-        s1.l_2.a(this, new w1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(w1.b_2 initializationStatus) {
-                Map<String, w1.a_2> statusMap = initializationStatus.h();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    w1.a_2 status = statusMap.get(adapterClass);
-                    // %d needs status.b() to return an integral type; any other type throws
-                    // IllegalFormatConversionException while formatting.
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    // %d needs status.getLatency() to return an integral type; any other type
+                    // throws IllegalFormatConversionException while formatting.
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -76,10 +91,10 @@ public class Page81 extends f.h_2 {
                 // The field is null until the load callback succeeds and is reset on a failed
                 // load, so taps in either state navigate at once.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page81.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page81.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent2 = new Intent(Page81.this, Page80.class);
@@ -93,9 +108,8 @@ public class Page81 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -114,10 +128,10 @@ public class Page81 extends f.h_2 {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.d(Page81.this);
-                    interstitialAd.b(new s1.i_2() {
+                    interstitialAd.show(Page81.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             Intent intent5 = new Intent(Page81.this, Page82.class);
@@ -127,9 +141,8 @@ public class Page81 extends f.h_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(
-                                com.google.android.gms.ads.AdError adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                     });
@@ -166,12 +179,12 @@ public class Page81 extends f.h_2 {
         FrameLayout adContainerView = findViewById(R.id.adView);
 
         // Init banner
-        bannerAd = new s1.g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Create an ad request.
-        s1.d_2.a_2 builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
-        s1.d_2 adRequestBanner = new s1.d_2(builderBanner);
+        AdRequest.Builder builderBanner = helpers.BannerAdViewBinder.bind(adContainerView, bannerAd);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 // Get the dimensions of the banner ad.
         Display display = getWindowManager().getDefaultDisplay();
@@ -181,20 +194,20 @@ public class Page81 extends f.h_2 {
         // Converts pixels to dp and truncates, e.g. 1080 px at density 2.625 gives 411.43, cast to
         // 411.
         int adWidth = (int) (widthPixels / density);
-        s1.e_2 adSize = s1.e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
 
 // Create an ad request.
-        s1.d_2.a_2 builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
-        s1.d_2 adRequestInterstitial = new s1.d_2(builderInterstitial);
+        AdRequest.Builder builderInterstitial = helpers.InterstitialRequestBinder.bind(bannerAd, adRequestBanner);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Load a new interstitial ad
-        a2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
-                new a2.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(s1.j_2 error) {
-                        Log.i("ContentValues", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("ContentValues", error.getMessage());
                         // With the field cleared, the buttons fall back to navigating without an
                         // ad.
                         interstitialAd = null;
@@ -203,12 +216,10 @@ public class Page81 extends f.h_2 {
 
 
                     @Override
-                    public void b(Object ad) {
-                        // The cast assumes the loaded object is an a2.a_2; anything else throws
-                        // ClassCastException here.
-                        interstitialAd = (a2.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
-                        interstitialAd.b(new Page81AdCallback(new Page81AdHolder(Page81.this)));
+                        interstitialAd.setFullScreenContentCallback(new Page81AdCallback(new Page81AdHolder(Page81.this)));
 
                     }
 

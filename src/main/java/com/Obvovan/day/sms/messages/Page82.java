@@ -10,6 +10,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 import helpers.BannerAdViewBinder;
@@ -20,20 +35,20 @@ import helpers.InterstitialRequestBinder;
  * One page of the sequence: previous opens Page81, next opens Page83, and every move finishes this
  * activity.
  */
-public class Page82 extends f.h_2 {
+public class Page82 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
   public String shareText = "The highlight of my childhood was making my brother laugh so hard that food came out his nose. \n" ;
 
   @Override
   public void onBackPressed() {
-    // While an interstitial is held, back calls d on it and h.b() is skipped. That
+    // While an interstitial is held, back shows it and the back dispatcher is skipped. That
     // call runs only when no ad is held.
     if (interstitialAd != null) {
-      interstitialAd.d(this);
+      interstitialAd.show(this);
     } else {
-      h.b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -44,17 +59,17 @@ public class Page82 extends f.h_2 {
     // listeners fail.
     setContentView(R.layout.activity_page82);
       // Logs the description and latency of each ad adapter.
-      s1.l_2.a(this, new w1.c_2() {
+      MobileAds.initialize(this, new OnInitializationCompleteListener() {
           @Override
-          public void a(w1.b_2 initializationStatus) {
-              Map<String, w1.a_2> statusMap = initializationStatus.h();
+          public void onInitializationComplete(InitializationStatus initializationStatus) {
+              Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
               for (String adapterClass : statusMap.keySet()) {
-                  w1.a_2 status = statusMap.get(adapterClass);
-                  // The %d conversion needs an integral value from b(). Any other type throws when
-                  // the string is formatted.
+                  AdapterStatus status = statusMap.get(adapterClass);
+                  // The %d conversion needs an integral value from getLatency(). Any other type
+                  // throws when the string is formatted.
                   Log.d("MyApp", String.format(
                           "Adapter name: %s, Description: %s, Latency: %d",
-                          adapterClass, status.a(), status.b()));
+                          adapterClass, status.getDescription(), status.getLatency()));
               }
           }
       });
@@ -64,12 +79,12 @@ public class Page82 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page82.this);
-          // In this branch navigation happens only inside the listener's a(), not right after the
-          // click.
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page82.this);
+          // In this branch navigation happens only inside the listener's
+          // onAdDismissedFullScreenContent(), not right after the click.
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page82.this, Page81.class);
@@ -84,9 +99,8 @@ public class Page82 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -103,10 +117,10 @@ public class Page82 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page82.this);
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page82.this);
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page82.this, Page83.class);
@@ -117,9 +131,8 @@ public class Page82 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -145,10 +158,10 @@ public class Page82 extends f.h_2 {
 
     FrameLayout adContainerView = findViewById(R.id.adView);
       // Set the ad unit ID on the AdView.
-      bannerAd = new s1.g_2(this);
+      bannerAd = new AdView(this);
       bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-      s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
-          s1.d_2 adRequest = new s1.d_2(builder);
+      AdRequest.Builder builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
+          AdRequest adRequest = new AdRequest(builder);
 
       Display display = getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics( display );
@@ -158,26 +171,26 @@ public class Page82 extends f.h_2 {
       // density 2.625 gives 411.43, so 411.
       int adWidth = (int) (widthPixels / density);
 
-      s1.e_2 adSize = s1.e_2.a(this, adWidth);
+      AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
       bannerAd.setAdSize(adSize);
 
       // The interstitial request is built from the sized banner and its request, so this must stay
       // after setAdSize.
-      s1.d_2.a_2 builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
-      s1.d_2 adaRequest = new s1.d_2(builder1);
-      a2.a_2.a(this,getString(R.string.admob_interstitial_id), adaRequest, new a2.b_2() {
+      AdRequest.Builder builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
+      AdRequest adaRequest = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
               @Override
-              public void a(s1.j_2 loadAdError) {
-                  Log.i("ContentValues", loadAdError.b);
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
+                  Log.i("ContentValues", loadAdError.getMessage());
                   // Cleared on failure so back and both buttons take the direct path.
                   interstitialAd = null;
               }
 
               @Override
-              public void b(Object o) {
-                  interstitialAd = (a2.a_2) o;
+              public void onAdLoaded(InterstitialAd ad) {
+                  interstitialAd = ad;
                   Log.i("ContentValues", "onAdLoaded");
-                  interstitialAd.b(new Page82AdCallback(new Page82AdHolder(Page82.this)));
+                  interstitialAd.setFullScreenContentCallback(new Page82AdCallback(new Page82AdHolder(Page82.this)));
               }
           });
   }

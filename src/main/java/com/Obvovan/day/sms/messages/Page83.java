@@ -10,6 +10,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 import helpers.BannerAdViewBinder;
@@ -20,21 +35,21 @@ import helpers.InterstitialRequestBinder;
  * Middle page: previous returns to Page82 and next goes on to Page84. Each switch ends this
  * activity.
  */
-public class Page83 extends f.h_2 {
+public class Page83 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
   public String shareText = "The mildest, drowsiest sister has been known to turn tiger if her sibling is in trouble. \n" ;
 
 
   @Override
   public void onBackPressed() {
-    // A loaded interstitial takes the back press through d. h.b() runs only when
-    // interstitialAd is null.
+    // A loaded interstitial takes the back press through show. The back dispatcher runs only
+    // when interstitialAd is null.
     if (interstitialAd != null) {
-      interstitialAd.d(this);
+      interstitialAd.show(this);
     } else {
-      h.b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -44,17 +59,17 @@ public class Page83 extends f.h_2 {
     // Inflating the layout first is required, because every view lookup below depends on it.
     setContentView(R.layout.activity_page83);
       // Logs the description and latency of each ad adapter.
-      s1.l_2.a(this, new w1.c_2() {
+      MobileAds.initialize(this, new OnInitializationCompleteListener() {
           @Override
-          public void a(w1.b_2 initializationStatus) {
-              Map<String, w1.a_2> statusMap = initializationStatus.h();
+          public void onInitializationComplete(InitializationStatus initializationStatus) {
+              Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
               for (String adapterClass : statusMap.keySet()) {
                   // Each key comes from the same map, so get never misses here. The latency must
                   // be integral for %d.
-                  w1.a_2 status = statusMap.get(adapterClass);
+                  AdapterStatus status = statusMap.get(adapterClass);
                   Log.d("MyApp", String.format(
                           "Adapter name: %s, Description: %s, Latency: %d",
-                          adapterClass, status.a(), status.b()));
+                          adapterClass, status.getDescription(), status.getLatency()));
               }
           }
       });
@@ -63,12 +78,12 @@ public class Page83 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page83.this);
-          // Nothing navigates until a() runs on this listener. The page switch is deferred to that
-          // callback.
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page83.this);
+          // Nothing navigates until onAdDismissedFullScreenContent() runs on this listener. The
+          // page switch is deferred to that callback.
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page83.this, Page82.class);
@@ -79,9 +94,8 @@ public class Page83 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -99,10 +113,10 @@ public class Page83 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page83.this);
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page83.this);
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page83.this, Page84.class);
@@ -113,9 +127,8 @@ public class Page83 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -142,10 +155,10 @@ public class Page83 extends f.h_2 {
 
     FrameLayout adContainerView = findViewById(R.id.adView);
       // Set the ad unit ID on the AdView.
-      bannerAd = new s1.g_2(this);
+      bannerAd = new AdView(this);
       bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-      s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
-          s1.d_2 adRequest = new s1.d_2(builder);
+      AdRequest.Builder builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
+          AdRequest adRequest = new AdRequest(builder);
       Display display = getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
       float widthPixels = outMetrics.widthPixels;
@@ -154,25 +167,25 @@ public class Page83 extends f.h_2 {
       // 360.
       int adWidth = (int) (widthPixels / density);
 
-      s1.e_2 adSize = s1.e_2.a(this, adWidth);
+      AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
       bannerAd.setAdSize(adSize);
       // This second request depends on the first request and on the banner, so their setup has to
       // come before it.
-      s1.d_2.a_2 builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
-      s1.d_2 adaRequest = new s1.d_2(builder1);
-      a2.a_2.a(this,getString(R.string.admob_interstitial_id), adaRequest, new a2.b_2() {
+      AdRequest.Builder builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
+      AdRequest adaRequest = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
               @Override
-              public void a(s1.j_2 loadAdError) {
-                  Log.i("ContentValues", loadAdError.b);
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
+                  Log.i("ContentValues", loadAdError.getMessage());
                   // A failed load leaves no ad, so the buttons and back navigate at once.
                   interstitialAd = null;
               }
 
               @Override
-              public void b(Object o) {
-                  interstitialAd = (a2.a_2) o;
+              public void onAdLoaded(InterstitialAd ad) {
+                  interstitialAd = ad;
                   Log.i("ContentValues", "onAdLoaded");
-                  interstitialAd.b(new Page83AdCallback(new Page83AdHolder(Page83.this)));
+                  interstitialAd.setFullScreenContentCallback(new Page83AdCallback(new Page83AdHolder(Page83.this)));
               }
           });
   }

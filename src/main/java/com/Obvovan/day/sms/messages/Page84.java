@@ -10,6 +10,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 import helpers.BannerAdViewBinder;
@@ -20,20 +35,20 @@ import helpers.InterstitialRequestBinder;
  * Page of the sequence between Page83 and Page85. Both directions finish this activity before the
  * next page shows.
  */
-public class Page84 extends f.h_2 {
+public class Page84 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
   public String shareText = "The younger brother must help to pay for the pleasures of the elder. \n";
 
   @Override
   public void onBackPressed() {
-    // A held ad receives the back press via d. h.b() is used only after a failed load, or
-    // before any ad arrives.
+    // A held ad receives the back press via show. The back dispatcher is used only after a failed
+    // load, or before any ad arrives.
     if (interstitialAd != null) {
-      interstitialAd.d(this);
+      interstitialAd.show(this);
     } else {
-      h.b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -43,17 +58,17 @@ public class Page84 extends f.h_2 {
     // This must precede the view lookups, which otherwise find nothing.
     setContentView(R.layout.activity_page84);
       // Logs the description and latency of each ad adapter.
-      s1.l_2.a(this, new w1.c_2() {
+      MobileAds.initialize(this, new OnInitializationCompleteListener() {
           @Override
-          public void a(w1.b_2 initializationStatus) {
-              Map<String, w1.a_2> statusMap = initializationStatus.h();
+          public void onInitializationComplete(InitializationStatus initializationStatus) {
+              Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
               for (String adapterClass : statusMap.keySet()) {
-                  w1.a_2 status = statusMap.get(adapterClass);
-                  // The format string expects an integer latency from b(). A non-integral value
-                  // raises a format exception.
+                  AdapterStatus status = statusMap.get(adapterClass);
+                  // The format string expects an integer latency from getLatency(). A non-integral
+                  // value raises a format exception.
                   Log.d("MyApp", String.format(
                           "Adapter name: %s, Description: %s, Latency: %d",
-                          adapterClass, status.a(), status.b()));
+                          adapterClass, status.getDescription(), status.getLatency()));
               }
           }
       });
@@ -63,11 +78,12 @@ public class Page84 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page84.this);
-          // With an ad held, the switch to Page83 runs only from a().
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page84.this);
+          // With an ad held, the switch to Page83 runs only from
+          // onAdDismissedFullScreenContent().
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page84.this, Page83.class);
@@ -78,9 +94,8 @@ public class Page84 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -98,10 +113,10 @@ public class Page84 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page84.this);
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page84.this);
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page84.this, Page85.class);
@@ -112,9 +127,8 @@ public class Page84 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -140,10 +154,10 @@ public class Page84 extends f.h_2 {
 
     FrameLayout adContainerView = findViewById(R.id.adView);
       // Set the ad unit ID on the AdView.
-      bannerAd = new s1.g_2(this);
+      bannerAd = new AdView(this);
       bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-      s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
-          s1.d_2 adRequest = new s1.d_2(builder);
+      AdRequest.Builder builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
+          AdRequest adRequest = new AdRequest(builder);
 
       Display display = getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -153,26 +167,26 @@ public class Page84 extends f.h_2 {
       // 411.43, so 411.
       int adWidth = (int) (widthPixels / density);
 
-      s1.e_2 adSize = s1.e_2.a(this, adWidth);
+      AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
       bannerAd.setAdSize(adSize);
 
       // The interstitial request reuses the banner and its request, so it relies on the sizing
       // above being done.
-      s1.d_2.a_2 builder1 = InterstitialRequestBinder.bind( bannerAd, adRequest);
-      s1.d_2 adaRequest = new s1.d_2(builder1);
-      a2.a_2.a(this,getString(R.string.admob_interstitial_id), adaRequest, new a2.b_2() {
+      AdRequest.Builder builder1 = InterstitialRequestBinder.bind( bannerAd, adRequest);
+      AdRequest adaRequest = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
               @Override
-              public void a(s1.j_2 loadAdError) {
-                  Log.i("ContentValues", loadAdError.b);
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
+                  Log.i("ContentValues", loadAdError.getMessage());
                   // After a failed load, interstitialAd stays null and navigation skips the ad.
                   interstitialAd = null;
               }
 
               @Override
-              public void b(Object o) {
-                  interstitialAd = (a2.a_2) o;
+              public void onAdLoaded(InterstitialAd ad) {
+                  interstitialAd = ad;
                   Log.i("ContentValues", "onAdLoaded");
-                  interstitialAd.b(new Page84AdCallback(new Page84AdHolder(Page84.this)));
+                  interstitialAd.setFullScreenContentCallback(new Page84AdCallback(new Page84AdHolder(Page84.this)));
               }
           });
   }

@@ -10,6 +10,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Map;
 
 import helpers.BannerAdViewBinder;
@@ -20,20 +35,20 @@ import helpers.InterstitialRequestBinder;
  * Page of the sequence: previous goes to Page84 and next to Page86. Every switch ends this
  * activity.
  */
-public class Page85 extends f.h_2 {
+public class Page85 extends AppCompatActivity {
     public Intent shareIntent;
-    public a2.a_2 interstitialAd;
-    public s1.g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
   public String shareText = "There is a destiny that makes us brothers, no one goes his way alone; all that we send into the lives of others, comes back into our own. \n-- Edwin Markham ";
 
 
   @Override
   public void onBackPressed() {
-    // When interstitialAd is set, back goes to d and never reaches h.b().
+    // When interstitialAd is set, back goes to show and never reaches the back dispatcher.
     if (interstitialAd != null) {
-      interstitialAd.d(this);
+      interstitialAd.show(this);
     } else {
-      h.b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -43,17 +58,17 @@ public class Page85 extends f.h_2 {
     // This runs before every findViewById, since those lookups need the inflated layout.
     setContentView(R.layout.activity_page85);
       // Logs the description and latency of each ad adapter.
-      s1.l_2.a(this, new w1.c_2() {
+      MobileAds.initialize(this, new OnInitializationCompleteListener() {
           @Override
-          public void a(w1.b_2 initializationStatus) {
-              Map<String, w1.a_2> statusMap = initializationStatus.h();
+          public void onInitializationComplete(InitializationStatus initializationStatus) {
+              Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
               for (String adapterClass : statusMap.keySet()) {
-                  // Each key comes from statusMap itself, so get returns its entry. b() must be
-                  // integral for %d.
-                  w1.a_2 status = statusMap.get(adapterClass);
+                  // Each key comes from statusMap itself, so get returns its entry. getLatency()
+                  // must be integral for %d.
+                  AdapterStatus status = statusMap.get(adapterClass);
                   Log.d("MyApp", String.format(
                           "Adapter name: %s, Description: %s, Latency: %d",
-                          adapterClass, status.a(), status.b()));
+                          adapterClass, status.getDescription(), status.getLatency()));
               }
           }
       });
@@ -62,11 +77,12 @@ public class Page85 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page85.this);
-          // The page change in this branch is postponed until a() is called on this listener.
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page85.this);
+          // The page change in this branch is postponed until
+          // onAdDismissedFullScreenContent() is called on this listener.
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page85.this, Page84.class);
@@ -78,9 +94,8 @@ public class Page85 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -98,10 +113,10 @@ public class Page85 extends f.h_2 {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
-          interstitialAd.d(Page85.this);
-          interstitialAd.b(new s1.i_2() {
+          interstitialAd.show(Page85.this);
+          interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
               // Called when fullscreen content is dismissed.
               Log.d("TAG", "The ad was dismissed.");
               Intent intent = new Intent(Page85.this, Page86.class);
@@ -112,9 +127,8 @@ public class Page85 extends f.h_2 {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(
-                    com.google.android.gms.ads.AdError adError) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
           });
         } else {
@@ -140,10 +154,10 @@ public class Page85 extends f.h_2 {
     });
     FrameLayout adContainerView = findViewById(R.id.adView);
       // Set the ad unit ID on the AdView.
-      bannerAd = new s1.g_2(this);
+      bannerAd = new AdView(this);
       bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-      s1.d_2.a_2 builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
-          s1.d_2 adRequest = new s1.d_2(builder);
+      AdRequest.Builder builder =BannerAdViewBinder.bind(adContainerView,bannerAd);
+          AdRequest adRequest = new AdRequest(builder);
       Display display = getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics( display);
       float widthPixels = outMetrics.widthPixels;
@@ -152,25 +166,25 @@ public class Page85 extends f.h_2 {
       // exactly 360.
       int adWidth = (int) (widthPixels / density);
 
-      s1.e_2 adSize = s1.e_2.a(this, adWidth);
+      AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
       bannerAd.setAdSize(adSize);
       // Built from the banner and its request, so the banner setup above has to finish before
       // this.
-      s1.d_2.a_2 builder1 =InterstitialRequestBinder.bind(bannerAd, adRequest);
-      s1.d_2 adaRequest = new s1.d_2(builder1);
-      a2.a_2.a(this,getString(R.string.admob_interstitial_id), adaRequest, new a2.b_2() {
+      AdRequest.Builder builder1 =InterstitialRequestBinder.bind(bannerAd, adRequest);
+      AdRequest adaRequest = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
               @Override
-              public void a(s1.j_2 loadAdError) {
-                  Log.i("ContentValues", loadAdError.b);
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
+                  Log.i("ContentValues", loadAdError.getMessage());
                   // On a load error the field is reset to null, so all navigation goes direct.
                   interstitialAd = null;
               }
 
               @Override
-              public void b(Object o) {
-                  interstitialAd = (a2.a_2) o;
+              public void onAdLoaded(InterstitialAd ad) {
+                  interstitialAd = ad;
                   Log.i("ContentValues", "onAdLoaded");
-                  interstitialAd.b(new Page85AdCallback(new Page85AdHolder(Page85.this)));
+                  interstitialAd.setFullScreenContentCallback(new Page85AdCallback(new Page85AdHolder(Page85.this)));
               }
           });
   }

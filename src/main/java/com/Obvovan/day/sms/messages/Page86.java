@@ -1,8 +1,10 @@
 package com.Obvovan.day.sms.messages;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * A page whose content is not in this project: an empty activity that the neighbouring pages
  * navigate to.
  */
-public class Page86 extends f.h_2 {
+public class Page86 extends AppCompatActivity {
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Map;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,7 +34,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Page 93 of the message sequence. Previous opens Page92 and Next opens Page94, each behind the
  * interstitial whenever one has loaded.
  */
-public class Page93 extends f.h_2 {
+public class Page93 extends AppCompatActivity {
 
     public AdView adView;
     public String shareText = "Your FIRST child opens your eyes to the wonder of each new age, your LAST reminds you of its transience \n";
@@ -42,11 +44,11 @@ public class Page93 extends f.h_2 {
     @Override
     public void onBackPressed() {
         // With an ad loaded, Back only shows it and does not navigate, so what follows depends on
-        // the ad's callback. Without one, h.b() decides.
+        // the ad's callback. Without one, the back dispatcher decides.
         if (interstitialAd != null) {
             interstitialAd.show(Page93.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -211,7 +213,7 @@ public class Page93 extends f.h_2 {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ContentValues", loadAdError.b);
+                        Log.i("ContentValues", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -229,7 +231,7 @@ public class Page93 extends f.h_2 {
         int adWidth = (int) (adWidthPixels / density);
         // dp unit is logical pixels instead of physical pixels.
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Map;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,7 +34,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Page 94 of the message sequence. Previous opens Page93 and Next opens the activity named in its
  * intent. Both wait for the interstitial to be dismissed or fail to show when an ad has loaded.
  */
-public class Page94 extends f.h_2 {
+public class Page94 extends AppCompatActivity {
     public AdView adView;
 
     public String shareText = "You're not gonna fall, you're gonna rise. I always knew there would be a place like this, with birds and everything. \nAuthor: Jordan Avery 1947-2001 ";
@@ -41,11 +43,11 @@ public class Page94 extends f.h_2 {
 
     public void onBackPressed() {
         // With an ad loaded, Back only shows it and does not navigate, so what follows depends on
-        // the ad's callback. Without one, h.b() decides.
+        // the ad's callback. Without one, the back dispatcher decides.
         if (interstitialAd != null) {
             interstitialAd.show(Page94.this);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -215,7 +217,7 @@ public class Page94 extends f.h_2 {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ContentValues", loadAdError.b);
+                        Log.i("ContentValues", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -233,7 +235,7 @@ public class Page94 extends f.h_2 {
         int adWidth = (int) (adWidthPixels / density);
         // dp unit is logical pixels instead of physical pixels.
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 }

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Share and rating screen. It shows the DMCA policy text, shares a fixed promotional message and
  * opens store pages.
  */
-public class ShareActivity extends f.h_2 {
+public class ShareActivity extends AppCompatActivity {
     public String shareText = "This is a great app." +
             "Everybody like this." +
             "You should download it from Google playstore https://play.google.com/store/apps/details?id=com.Obvovan.day.sms.messages";
