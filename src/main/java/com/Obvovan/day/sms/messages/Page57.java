@@ -153,8 +153,8 @@ public class Page57 extends AppCompatActivity {
                 }
             }
         });
-        TextView email = findViewById(R.id.body);
-        email.setText("How fast has brother followed brother, From sunshine to the sunless land! ~ William Wordsworth\n" +
+        TextView bodyTextView = findViewById(R.id.body);
+        bodyTextView.setText("How fast has brother followed brother, From sunshine to the sunless land! ~ William Wordsworth\n" +
                 "\n");
 
         Button sharebtn = findViewById(R.id.sharebtn);
@@ -176,9 +176,9 @@ public class Page57 extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder builderBanner = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        AdRequest adRequest2 = new AdRequest(adView1);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 
 
@@ -190,16 +190,16 @@ public class Page57 extends AppCompatActivity {
         // Set the ad size.
         adView.setAdSize(adSize);
 
-        // The interstitial request is built from adView and adRequest2, so both are fully set up
-        // before this line.
-        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        // The interstitial request is built from adView and adRequestBanner, so both are fully
+        // set up before this line.
+        AdRequest.Builder builderInterstitial = InterstitialRequestBinder.bind(adView, adRequestBanner);
 
-        AdRequest adRequest3 = new AdRequest(interstitial);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, and back and both buttons
         // navigate at once.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until

@@ -152,8 +152,8 @@ public class Page58 extends AppCompatActivity {
                 }
             }
         });
-        TextView email = findViewById(R.id.body);
-        email.setText("I don't believe an accident of birth makes people sisters or brothers. It makes them siblings, gives them mutuality of parentage. Sisterhood and brotherhood is a condition people have to work at. \n" +
+        TextView bodyTextView = findViewById(R.id.body);
+        bodyTextView.setText("I don't believe an accident of birth makes people sisters or brothers. It makes them siblings, gives them mutuality of parentage. Sisterhood and brotherhood is a condition people have to work at. \n" +
                 "\n");
 
         Button sharebtn = findViewById(R.id.sharebtn);
@@ -175,9 +175,9 @@ public class Page58 extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder builderBanner = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        AdRequest adRequest2 = new AdRequest(adView1);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 
 
@@ -190,16 +190,16 @@ public class Page58 extends AppCompatActivity {
         // Set the ad size.
         adView.setAdSize(adSize);
 
-        // Built from adView and adRequest2, so the banner view already has its unit id and size
-        // when this runs.
-        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        // Built from adView and adRequestBanner, so the banner view already has its unit id and
+        // size when this runs.
+        AdRequest.Builder builderInterstitial = InterstitialRequestBinder.bind(adView, adRequestBanner);
 
-        AdRequest adRequest3 = new AdRequest(interstitial);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Before either callback runs, interstitialAd is null, so back and both buttons navigate
         // without delay.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until

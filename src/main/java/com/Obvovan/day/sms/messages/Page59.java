@@ -152,8 +152,8 @@ public class Page59 extends AppCompatActivity {
                 }
             }
         });
-        TextView email = findViewById(R.id.body);
-        email.setText("I sought my soul, but my soul I could not see. I sought my God, but my God eluded me. I sought my brother and I found all three. \n" +
+        TextView bodyTextView = findViewById(R.id.body);
+        bodyTextView.setText("I sought my soul, but my soul I could not see. I sought my God, but my God eluded me. I sought my brother and I found all three. \n" +
                 "\n");
 
         Button sharebtn = findViewById(R.id.sharebtn);
@@ -175,9 +175,9 @@ public class Page59 extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder builderBanner = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        AdRequest adRequest2 = new AdRequest(adView1);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 
 
@@ -189,16 +189,16 @@ public class Page59 extends AppCompatActivity {
         // Set the ad size.
         adView.setAdSize(adSize);
 
-        // The interstitial request depends on adView and adRequest2, so both are configured before
-        // this call.
-        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        // The interstitial request depends on adView and adRequestBanner, so both are configured
+        // before this call.
+        AdRequest.Builder builderInterstitial = InterstitialRequestBinder.bind(adView, adRequestBanner);
 
-        AdRequest adRequest3 = new AdRequest(interstitial);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, and back and both buttons
         // navigate immediately.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until

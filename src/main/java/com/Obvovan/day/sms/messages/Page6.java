@@ -169,9 +169,9 @@ public class Page6 extends AppCompatActivity {
                 }
             }
         });
-        TextView email = findViewById(R.id.body);
+        TextView bodyTextView = findViewById(R.id.body);
         // Same lines as shareText, plus one newline after the final line.
-        email.setText("Boy Titles\n" +
+        bodyTextView.setText("Boy Titles\n" +
                 "\n" +
                 "All Boy \n" +
                 "Backyard boy \n" +
@@ -208,9 +208,9 @@ public class Page6 extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        AdRequest.Builder adView1 = BannerAdViewBinder.bind(adViewContainer, adView);
+        AdRequest.Builder builderBanner = BannerAdViewBinder.bind(adViewContainer, adView);
 
-        AdRequest adRequest2 = new AdRequest(adView1);
+        AdRequest adRequestBanner = new AdRequest(builderBanner);
 
 
 
@@ -223,16 +223,16 @@ public class Page6 extends AppCompatActivity {
         // Set the ad size.
         adView.setAdSize(adSize);
 
-        // Takes adView and adRequest2 as input, so the banner's unit id and size are set before
-        // this line.
-        AdRequest.Builder interstitial = InterstitialRequestBinder.bind(adView, adRequest2);
+        // Takes adView and adRequestBanner as input, so the banner's unit id and size are set
+        // before this line.
+        AdRequest.Builder builderInterstitial = InterstitialRequestBinder.bind(adView, adRequestBanner);
 
-        AdRequest adRequest3 = new AdRequest(interstitial);
+        AdRequest adRequestInterstitial = new AdRequest(builderInterstitial);
 
 
         // Until one of these callbacks runs, interstitialAd is null, so back and both buttons
         // navigate without showing anything first.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest3, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 // The interstitialAd reference will be null until

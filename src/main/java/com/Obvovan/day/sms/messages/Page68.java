@@ -136,11 +136,11 @@ public class Page68 extends AppCompatActivity {
                     }
             }
         });
-        TextView t=findViewById(R.id.body);
+        TextView bodyTextView=findViewById(R.id.body);
         // Ends in two newlines while shareText ends in one. The two literals are separate copies
         // and must be edited together.
         String text="Of all the things I have to play, I'd choose my brother any day. \n\n";
-        t.setText(text);
+        bodyTextView.setText(text);
         Button sharebtn=findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override

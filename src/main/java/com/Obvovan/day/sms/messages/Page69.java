@@ -135,11 +135,11 @@ public class Page69 extends AppCompatActivity {
             }
         }
         });
-        TextView t=findViewById(R.id.body);
+        TextView bodyTextView=findViewById(R.id.body);
         // Same quote as shareText but with two trailing newlines instead of one. Changing one
         // literal does not change the other.
         String text="My father used to play with my brother and me in the yard. Mother would come out and say, \"You're tearing up the grass.\" \"We're not raising grass,\" Dad would reply. \"We're raising boys.\" \n\n";
-        t.setText(text);
+        bodyTextView.setText(text);
         Button sharebtn=findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override

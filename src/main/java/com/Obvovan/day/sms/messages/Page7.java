@@ -139,7 +139,7 @@ public class Page7 extends AppCompatActivity {
             }
         }
         });
-        TextView t=findViewById(R.id.body);
+        TextView bodyTextView=findViewById(R.id.body);
         // Same poem as shareText except for one extra trailing newline here. Both literals are
         // maintained separately and must stay in step.
         String text="Brother and sister, \nTogether as friends, " +
@@ -147,7 +147,7 @@ public class Page7 extends AppCompatActivity {
                 "\nJoy and laughter " +
                 "\nOr tears and strife, " +
                 "\nHolding hands tightly \nAs we dance through life. ~ Jane Roe\n";
-        t.setText(text);
+        bodyTextView.setText(text);
         Button sharebtn=findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override

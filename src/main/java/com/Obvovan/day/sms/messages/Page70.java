@@ -134,11 +134,11 @@ public class Page70 extends AppCompatActivity {
             }
         }
         });
-        TextView t=findViewById(R.id.body);
+        TextView bodyTextView=findViewById(R.id.body);
         // Two trailing newlines here, one in shareText. The literals are separate copies and must
         // be changed together.
         String text="Never make a companion equal to a brother. \n\n";
-        t.setText(text);
+        bodyTextView.setText(text);
         Button sharebtn=findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,8 +84,8 @@ public class Page8 extends AppCompatActivity {
             }
         });
 
-        Button button1 = findViewById(R.id.previous);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The field is null until the load callback succeeds and is reset on a failed
@@ -124,8 +124,8 @@ public class Page8 extends AppCompatActivity {
             }
         });
 
-        Button button2 = findViewById(R.id.next);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -156,16 +156,16 @@ public class Page8 extends AppCompatActivity {
 
             }
         });
-        TextView txt3 = findViewById(R.id.body);
+        TextView bodyTextView = findViewById(R.id.body);
         // Keep this text matched to shareText in the constructor.
-        txt3.setText("Brothers Day SMS -\n" +
+        bodyTextView.setText("Brothers Day SMS -\n" +
                 "I like to remember our times together good times and the bad. \n" +
                 "I regret the times I yelled at you when you were only trying to help, \n" +
                 "But you know I only did it because you did it to me. \n" +
                 "I miss your smile, Big Brother!!!!" + "\n");
 
-        Button button3 = (Button) findViewById(R.id.sharebtn);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -81,8 +81,8 @@ public class Page80 extends AppCompatActivity {
         });
 
 
-        Button button1 = findViewById(R.id.previous);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This stays null until the load callback succeeds and is reset on a failed load,
@@ -121,8 +121,8 @@ public class Page80 extends AppCompatActivity {
             }
         });
 
-        Button button2 = findViewById(R.id.next);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -153,11 +153,11 @@ public class Page80 extends AppCompatActivity {
 
             }
         });
-        TextView txt3 = findViewById(R.id.body);
-        txt3.setText("The best way to get a puppy is to beg for a baby brother - and they'll settle for a puppy every time. ~ Winston Pendelton " + "\n\n");
+        TextView bodyTextView = findViewById(R.id.body);
+        bodyTextView.setText("The best way to get a puppy is to beg for a baby brother - and they'll settle for a puppy every time. ~ Winston Pendelton " + "\n\n");
 
-        Button button3 = (Button) findViewById(R.id.sharebtn);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

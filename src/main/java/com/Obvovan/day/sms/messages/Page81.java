@@ -84,8 +84,8 @@ public class Page81 extends AppCompatActivity {
         });
 
 
-        Button button1 = findViewById(R.id.previous);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button previous = findViewById(R.id.previous);
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The field is null until the load callback succeeds and is reset on a failed
@@ -123,8 +123,8 @@ public class Page81 extends AppCompatActivity {
             }
         });
 
-        Button button2 = findViewById(R.id.next);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button next = findViewById(R.id.next);
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
@@ -155,14 +155,14 @@ public class Page81 extends AppCompatActivity {
 
             }
         });
-        TextView txt3 = findViewById(R.id.body);
-        txt3.setText("The good deed you do today " +
+        TextView bodyTextView = findViewById(R.id.body);
+        bodyTextView.setText("The good deed you do today " +
                 "For a brother or sister in need " +
                 "Will come back to you some day " +
                 "For humanity's a circle in deed. ~ Robert Alan " + "\n\n");
 
-        Button button3 = (Button) findViewById(R.id.sharebtn);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);

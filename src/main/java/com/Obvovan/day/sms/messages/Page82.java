@@ -177,8 +177,8 @@ public class Page82 extends AppCompatActivity {
       // The interstitial request is built from the sized banner and its request, so this must stay
       // after setAdSize.
       AdRequest.Builder builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
-      AdRequest adaRequest = new AdRequest(builder1);
-      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
+      AdRequest adRequestInterstitial = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
                   Log.i("ContentValues", loadAdError.getMessage());

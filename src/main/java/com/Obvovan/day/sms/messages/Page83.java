@@ -172,8 +172,8 @@ public class Page83 extends AppCompatActivity {
       // This second request depends on the first request and on the banner, so their setup has to
       // come before it.
       AdRequest.Builder builder1 = InterstitialRequestBinder.bind(bannerAd, adRequest);
-      AdRequest adaRequest = new AdRequest(builder1);
-      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
+      AdRequest adRequestInterstitial = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
                   Log.i("ContentValues", loadAdError.getMessage());

@@ -173,8 +173,8 @@ public class Page84 extends AppCompatActivity {
       // The interstitial request reuses the banner and its request, so it relies on the sizing
       // above being done.
       AdRequest.Builder builder1 = InterstitialRequestBinder.bind( bannerAd, adRequest);
-      AdRequest adaRequest = new AdRequest(builder1);
-      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
+      AdRequest adRequestInterstitial = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
                   Log.i("ContentValues", loadAdError.getMessage());

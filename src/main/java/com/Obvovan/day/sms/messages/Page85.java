@@ -171,8 +171,8 @@ public class Page85 extends AppCompatActivity {
       // Built from the banner and its request, so the banner setup above has to finish before
       // this.
       AdRequest.Builder builder1 =InterstitialRequestBinder.bind(bannerAd, adRequest);
-      AdRequest adaRequest = new AdRequest(builder1);
-      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adaRequest, new InterstitialAdLoadCallback() {
+      AdRequest adRequestInterstitial = new AdRequest(builder1);
+      InterstitialAd.load(this,getString(R.string.admob_interstitial_id), adRequestInterstitial, new InterstitialAdLoadCallback() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
                   Log.i("ContentValues", loadAdError.getMessage());

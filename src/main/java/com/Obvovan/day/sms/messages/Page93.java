@@ -196,9 +196,9 @@ public class Page93 extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // The interstitial request is bound to the sized adView, so setAdSize must come first.
-        AdRequest adRequest03 = new AdRequest(InterstitialRequestBinder.bind(adView, adRequest));
+        AdRequest adRequestInterstitial = new AdRequest(InterstitialRequestBinder.bind(adView, adRequest));
 
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest03,
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequestInterstitial,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
