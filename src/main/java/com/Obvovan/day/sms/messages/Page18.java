@@ -137,7 +137,7 @@ public class Page18 extends AppCompatActivity {
         });
 
 
-        final TextView textView = (TextView) findViewById(R.id.body);
+        final TextView textView = findViewById(R.id.body);
         // The trailing newline is added for display only and never reaches the shared text.
         textView.setText(shareText+"\n");
 

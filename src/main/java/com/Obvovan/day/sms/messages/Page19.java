@@ -141,7 +141,7 @@ public class Page19 extends AppCompatActivity {
 
 
 
-        final TextView textView = (TextView) findViewById(R.id.body);
+        final TextView textView = findViewById(R.id.body);
         textView.setText(shareText+"\n");
 
 

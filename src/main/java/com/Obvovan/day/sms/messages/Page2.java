@@ -138,7 +138,7 @@ public class Page2 extends AppCompatActivity {
 
 
 
-        final TextView textView = (TextView) findViewById(R.id.body);
+        final TextView textView = findViewById(R.id.body);
         // Only the shown text gets the extra newline; sharing uses shareText unchanged.
         textView.setText(shareText+"\n");
 

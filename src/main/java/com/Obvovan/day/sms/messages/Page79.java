@@ -155,7 +155,7 @@ public class Page79 extends AppCompatActivity {
         TextView bodyTextView = findViewById(R.id.body);
         bodyTextView.setText("Sometimes being a brother is even better than being a superhero. ~ Marc Brown ~ " + "\n\n");
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -164,7 +164,7 @@ public class Page8 extends AppCompatActivity {
                 "But you know I only did it because you did it to me. \n" +
                 "I miss your smile, Big Brother!!!!" + "\n");
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -156,7 +156,7 @@ public class Page80 extends AppCompatActivity {
         TextView bodyTextView = findViewById(R.id.body);
         bodyTextView.setText("The best way to get a puppy is to beg for a baby brother - and they'll settle for a puppy every time. ~ Winston Pendelton " + "\n\n");
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

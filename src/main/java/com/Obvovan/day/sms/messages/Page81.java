@@ -161,7 +161,7 @@ public class Page81 extends AppCompatActivity {
                 "Will come back to you some day " +
                 "For humanity's a circle in deed. ~ Robert Alan " + "\n\n");
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

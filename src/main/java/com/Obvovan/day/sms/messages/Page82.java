@@ -55,8 +55,8 @@ public class Page82 extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // This must run before the findViewById calls below, or they return null and the casts and
-    // listeners fail.
+    // This must run before the findViewById calls below, or they return null and the listeners
+    // fail.
     setContentView(R.layout.activity_page82);
       // Logs the description and latency of each ad adapter.
       MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -75,7 +75,7 @@ public class Page82 extends AppCompatActivity {
       });
 
 
-    ((Button) findViewById(R.id.previous)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.previous).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -113,7 +113,7 @@ public class Page82 extends AppCompatActivity {
       }
     });
 
-    ((Button) findViewById(R.id.next)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -145,7 +145,7 @@ public class Page82 extends AppCompatActivity {
       }
     });
     ((TextView) findViewById(R.id.body)).setText("The highlight of my childhood was making my brother laugh so hard that food came out his nose. \n\n");
-    ((Button) findViewById(R.id.sharebtn)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.sharebtn).setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

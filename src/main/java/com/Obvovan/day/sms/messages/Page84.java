@@ -74,7 +74,7 @@ public class Page84 extends AppCompatActivity {
       });
 
 
-    ((Button) findViewById(R.id.previous)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.previous).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -109,7 +109,7 @@ public class Page84 extends AppCompatActivity {
       }
     });
 
-    ((Button) findViewById(R.id.next)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -141,7 +141,7 @@ public class Page84 extends AppCompatActivity {
       }
     });
     ((TextView) findViewById(R.id.body)).setText("The younger brother must help to pay for the pleasures of the elder. \n\n");
-    ((Button) findViewById(R.id.sharebtn)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.sharebtn).setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -73,7 +73,7 @@ public class Page85 extends AppCompatActivity {
           }
       });
 
-    ((Button) findViewById(R.id.previous)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.previous).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -109,7 +109,7 @@ public class Page85 extends AppCompatActivity {
       }
     });
 
-    ((Button) findViewById(R.id.next)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (interstitialAd != null) {
@@ -142,7 +142,7 @@ public class Page85 extends AppCompatActivity {
     });
     ((TextView) findViewById(R.id.body)).setText("There is a destiny that makes us brothers, no one goes his way alone; all that we send into the lives of others, comes back into our own. \n-- Edwin Markham \n");
 
-    ((Button) findViewById(R.id.sharebtn)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.sharebtn).setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

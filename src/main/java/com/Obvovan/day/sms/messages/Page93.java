@@ -78,7 +78,7 @@ public class Page93 extends AppCompatActivity {
             }
         });
 
-        Button previousbtn = (Button) findViewById(R.id.previous);
+        Button previousbtn = findViewById(R.id.previous);
 
         previousbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class Page93 extends AppCompatActivity {
             }
         });
 
-        Button nextbtn = (Button) findViewById(R.id.next);
+        Button nextbtn = findViewById(R.id.next);
         nextbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class Page93 extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.body);
+        TextView textView = findViewById(R.id.body);
         // Same words as shareText, but ends with two newlines instead of one.
         textView.setText("Your FIRST child opens your eyes to the wonder of each new age, your LAST reminds you of its transience " + "\n\n");
 
@@ -163,7 +163,7 @@ public class Page93 extends AppCompatActivity {
 
 
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

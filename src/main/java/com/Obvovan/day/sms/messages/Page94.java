@@ -79,7 +79,7 @@ public class Page94 extends AppCompatActivity {
         });
 
 
-        Button previousbtn = (Button) findViewById(R.id.previous);
+        Button previousbtn = findViewById(R.id.previous);
 
         previousbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class Page94 extends AppCompatActivity {
             }
         });
 
-        Button nextbtn = (Button) findViewById(R.id.next);
+        Button nextbtn = findViewById(R.id.next);
         nextbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,7 +155,7 @@ public class Page94 extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.body);
+        TextView textView = findViewById(R.id.body);
         // Same words as shareText with one newline added.
         textView.setText("You're not gonna fall, you're gonna rise. I always knew there would be a place like this, with birds and everything. \nAuthor: Jordan Avery 1947-2001 " + "\n");
 
@@ -164,7 +164,7 @@ public class Page94 extends AppCompatActivity {
 
 
 
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

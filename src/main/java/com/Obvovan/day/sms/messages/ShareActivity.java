@@ -39,7 +39,7 @@ public class ShareActivity extends AppCompatActivity {
 
         // The policy text is set from code on every onCreate, replacing whatever the layout gives
         // this view.
-        TextView textView = (TextView)findViewById(R.id.dmcapolicybody);
+        TextView textView = findViewById(R.id.dmcapolicybody);
         textView.setText( "DMCA policy\n" +
                 "\n" +
                 "This Digital Millennium Copyright Act policy (\"Policy\") applies to the mobile application (\"Mobile Application\" or \"Service\") and any of its related products and services (collectively, \"Services\") and outlines how this Mobile Application developer (\"Operator\", \"we\", \"us\" or \"our\") addresses copyright infringement notifications and how you (\"you\" or \"your\") may submit a copyright infringement complaint.\n" +
@@ -75,7 +75,7 @@ public class ShareActivity extends AppCompatActivity {
 
 
         //////////SHARE
-        Button sharebtn = (Button) findViewById(R.id.sharebtn);
+        Button sharebtn = findViewById(R.id.sharebtn);
         // Builds a fresh intent on each tap, so shareIntent always holds the last one sent. The
         // empty subject is passed as it is.
         sharebtn.setOnClickListener(new View.OnClickListener() {
